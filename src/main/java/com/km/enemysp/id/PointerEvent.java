@@ -1,0 +1,6 @@
+package com.km.enemysp.id;
+
+class PointerEvent {
+	int x;
+	int y;
+};

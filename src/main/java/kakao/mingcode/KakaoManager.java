@@ -1,0 +1,7 @@
+package kakao.mingcode;
+
+/**
+ * Adds no members; everything it offers comes from Define.
+ */
+public class KakaoManager extends Define{
+}
