@@ -46,7 +46,7 @@ public class NetWorkCtrl implements NetSocketRecvListener
 	int miBannerVer;
 
 	String mStrIP = "203.0.113.10";
-	String mAgentStrIP = "203.0.113.10";
+	String mAgentStrIP = System.getProperty("enemysp.agent.host", "203.0.113.10");
 	int miPort = 6819;
 
 	static public int m_RankCnt = 0;
@@ -131,7 +131,7 @@ public class NetWorkCtrl implements NetSocketRecvListener
 	int mNetMessageIdx;
 	boolean mbSend;
 	boolean mbNoti;
-	int		mAgentiPort = 13010;
+	int		mAgentiPort = Integer.getInteger("enemysp.agent.port", 13010);
 	boolean m_bRankSend = false;
 	boolean Neting;
 	

@@ -45,7 +45,7 @@ public class CFacebookFriendsMgr {
 		mMyName = myInfo.getName();
 		
 		// Derived from the id, e.g. id 123 gives the graph path /123/picture.
-		mMyPhotoUrl = "https://graph.facebook.com/"+mMyID+"/picture";
+		mMyPhotoUrl = System.getProperty("facebook.picture.url", "https://graph.facebook.com/")+mMyID+"/picture";
 		
 	}
 	

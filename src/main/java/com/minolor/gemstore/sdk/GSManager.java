@@ -884,7 +884,7 @@ public class GSManager
 		final String serverUrl = SyncHttpRequest.getServerUrl();
 		final String appVersion = ServerRequest.getAppVersion();
 		
-		final String sdkVersion = GSConstants.GEMSTORE_SDK_VERSION;
+		final String sdkVersion = "" + GSConstants.GEMSTORE_SDK_VERSION;
 				
 		// 호출할 로그인 액티비티 intent 설정.
 		Intent i = new Intent();

@@ -7,9 +7,9 @@ package com.minolor.gemstore.sdk.network;
 public class ServerDef {
 
     static final String GEMSTORE_QA_URL             = "http://203.0.113.29:8070/gemstore/api/excute/";
-    static final String GEMSTORE_SERVICE_URL        = "https://www.appstore-service.example/gemstore/api/excute/";
+    static final String GEMSTORE_SERVICE_URL        = url("https://www.appstore-service.example/gemstore/api/excute/");
 
-    public static final String LIVE_BUSINESS_SERVER_URL    = "https://www.appstore-service.example/gemstore/api/ne_excute/"; // SSL LIVE
+    public static final String LIVE_BUSINESS_SERVER_URL    = url("https://www.appstore-service.example/gemstore/api/ne_excute/"); // SSL LIVE
     public static final String QA_BUSINESS_SERVER_URL      = "http://203.0.113.29:8070/gemstore/api/ne_excute/";
     /**
      * Holds the same address as LIVE_TEST_SERVER_URL, which getServerUrl returns for every mode
@@ -17,7 +17,7 @@ public class ServerDef {
      */
     public static final String TEST_SERVER_URL      	   = "https://www.appstore-service.example/gemstore/api/test/ne_excute/"; //SSL TEST
 	public static final String LOCAL_BUSINESS_SERVER_URL   = "http://192.168.0.59:8080/gemstore/api/ne_excute/";
-	public static final String LIVE_TEST_SERVER_URL        = "https://www.appstore-service.example/gemstore/api/test/ne_excute/";
+	public static final String LIVE_TEST_SERVER_URL        = url("https://www.appstore-service.example/gemstore/api/test/ne_excute/");
 	public static final String QA_TEST_SERVER_URL          = "http://203.0.113.29:8070/gemstore/api/test/ne_excute/";
 	public static final String LOCAL_TEST_SERVER_URL       = "http://192.168.0.59:8080/gemstore/api/test/ne_excute/";
 
@@ -109,6 +109,9 @@ public class ServerDef {
  // 앱의 버전정보를 받아오는 부분
     public static final String  F_getAppVersionInfo = "getAppVersionInfo";
 	
+    // System property gemstore.server.url (e.g. http://127.0.0.1:8080) replaces scheme://host:port of u.
+    public static String url(String u) { String s = System.getProperty("gemstore.server.url"); return s == null ? u : s.replaceAll("/+$", "") + u.replaceFirst("^[a-z]+://[^/]+", ""); }
+
     /**
      * Always returns the service address, whatever the mode or isQAServer. SyncGemStoreHttpRequest
      * posts here.

@@ -7,7 +7,7 @@ public final class ApiConfig
      */
     public static String getBaseUrl ()
     {
-        return httpsBaseUrl;
+        return com.minolor.gemstore.sdk.network.ServerDef.url (httpsBaseUrl);
     }
 
     /**
