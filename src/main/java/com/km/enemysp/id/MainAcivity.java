@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -13,6 +14,13 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
+
+import com.minolor.gemstore.sdk.GSManager;
+import com.minolor.gemstore.sdk.OnGSResponseListener;
+import com.minolor.gemstore.sdk.data.GSResponse;
+import com.minolor.gemstorepromotion.sdk.GSPromotionManager;
+import com.minolor.sdk.MinolorSDKManager;
+import com.minolor.sdk.view.InAppBillingBaseActivity;
 
 /**
  * The launcher activity. It shows MainView, which builds the game, and does for the game what the
@@ -43,7 +51,7 @@ public class MainAcivity extends Activity {
 					Log.d("MainAcivity", "picto notice");
 					break;
 				case 4:
-					Log.d("MainAcivity", "title popup");
+					GSPromotionManager.promotionBeginShow(MainAcivity.this);
 					break;
 				case 5:
 					Log.d("MainAcivity", "track " + View.GameModule.m_iTrackID);
@@ -51,6 +59,7 @@ public class MainAcivity extends Activity {
 				}
 			}
 		};
+		GSManager.getInstance().init(this);
 		gNet = new PNet(this);
 		View = new MainView(this);
 		setContentView(View);
@@ -99,14 +108,23 @@ public class MainAcivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		CFacebookMgr.GetInstance()._OnActivityRestul(requestCode, resultCode, data);
+		if (requestCode == 38261)
+			PurchaseEnd(resultCode == InAppBillingBaseActivity.IAB_RESULT_CODE_COMPLETED);
+		else
+			CFacebookMgr.GetInstance()._OnActivityRestul(requestCode, resultCode, data);
 	}
 
-	/** The back key reaches the game as key code 14 (MC_KEY_CLEAR). */
+	/**
+	 * The back key reaches the game as key code 14 (MC_KEY_CLEAR); on the title, where the game
+	 * has no back, it opens the promotion end popup with its way out.
+	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			View.GameModule.KeyProc(2, 14, 0, new PointerEvent());
+			if (View.GameModule.t_iGameState == App.GAME_STATE_TITLE)
+				GSPromotionManager.promotionEndShow(this);
+			else
+				View.GameModule.KeyProc(2, 14, 0, new PointerEvent());
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -154,12 +172,49 @@ public class MainAcivity extends Activity {
 		return info != null && info.isConnected();
 	}
 
+	/**
+	 * Buys a ruby pack with the store SDK: its purchase screen for GemCoin, its in-app purchase
+	 * otherwise. The result ends in PurchaseEnd.
+	 */
 	public void ItemCtrl(String productCode, int payType) {
+		if (payType == App.PAY_TYPE_GEMCOIN)
+			MinolorSDKManager.startIABPurchasePopup(this, payType, productCode, "", mPurchase,
+					ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		else
+			GSManager.getInstance().requestIABuyItem(this, payType, productCode,
+					WipiDefine.RUBY_PRICE[View.GameModule.m_iPopupShopCursorIndex], "", mPurchase);
 	}
 
+	OnGSResponseListener mPurchase = new OnGSResponseListener() {
+		public void onStartTask(int requestNo) {
+		}
+
+		/** 6001: the purchase screen has started and answers in onActivityResult. */
+		public void onFinishTask(int requestNo, GSResponse response) {
+			if (response.returnCode != 6001)
+				PurchaseEnd(response.returnCode == 10);
+		}
+	};
+
+	/** A paid purchase has the game take the rubies from its server; else the failure popup. */
+	void PurchaseEnd(boolean paid) {
+		App app = View.GameModule;
+		if (paid) {
+			app.m_InAppCheck = 1;
+			app.m_NetEndAction = 1;
+			app.NetStart(13);
+		} else {
+			app.OpenPopup(1, App.POPUP_TEXT_RUBY_FAIL, 7, 4);
+		}
+	}
+
+	/** Push: registers with the push service, whose id GCMIntentService saves with the store. */
 	public void kmPushStart() {
+		GSPromotionManager.setGSPush(MainAcivity.class, R.drawable.gs_sdk_icon_app_none);
+		startService(new Intent("com.google.android.c2dm.intent.REGISTER").setClass(this, GCMIntentService.class));
 	}
 
 	public void showFreeCoinStart() {
+		GSPromotionManager.showFreeCoin(this, getPackageName(), "", "");
 	}
 }
