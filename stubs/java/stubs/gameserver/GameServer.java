@@ -4,6 +4,7 @@
 package stubs.gameserver;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
@@ -42,6 +43,8 @@ public final class GameServer {
 	/** App treats a notice MajorVer above 106 as a forced update. */
 	static final int NOTICE_VER = 106;
 	static final int GEN_BULLET_SEC = 600;
+	/** NetWorkCtrl sets Neting only after sending, so an answer that comes back at once would be missed. */
+	static final int ANSWER_DELAY_MS = 20;
 	static final int EVENT_ID = 1;
 	static final long DAY = 86_400_000L;
 	static final Charset MS949 = Charset.isSupported("MS949") ? Charset.forName("MS949") : StandardCharsets.UTF_8;
@@ -106,10 +109,11 @@ public final class GameServer {
 	}
 
 	/** Ports from args: agent (default 13010), game (default 13011). */
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, InterruptedException {
 		GameServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 13010,
 				args.length > 1 ? Integer.parseInt(args[1]) : 13011);
 		System.out.println("agent " + HOST + ":" + s.getAgentPort() + ", game " + HOST + ":" + s.getGamePort());
+		Thread.currentThread().join(); // the connection threads are daemons
 	}
 
 	private void acceptLoop(ServerSocket ss) {
@@ -142,14 +146,14 @@ public final class GameServer {
 				byte[] body = new byte[len];
 				in.readFully(body);
 				byte[] answer = handle(id, body);
-				if (answer == null) continue;
+				Thread.sleep(ANSWER_DELAY_MS);
 				ByteBuffer f = ByteBuffer.allocate(32 + answer.length);
 				f.putInt(answer.length).putInt(VALID_PACKET).putInt(id == 10 ? 100 : id + 10000).putInt(0)
 						.put(new byte[16]).put(answer);
 				out.write(f.array());
 				out.flush();
 			}
-		} catch (EOFException e) {
+		} catch (EOFException | InterruptedException e) {
 			// client closed
 		} catch (IOException e) {
 			// connection dropped
@@ -188,7 +192,7 @@ public final class GameServer {
 	}
 
 	/** Answer body writer: big-endian ints and longs, zero-padded MS949 strings, dates as six ints. */
-	static final class Out extends java.io.ByteArrayOutputStream {
+	static final class Out extends ByteArrayOutputStream {
 		Out i(int... v) {
 			for (int x : v) {
 				write(x >>> 24);
@@ -649,9 +653,12 @@ public final class GameServer {
 		case 10053: // GetAddInfo
 			o.i(p.ticket, p.hasChar[4], p.addArm1, p.addArm2).i(new int[100]);
 			break;
-		case 10054: // UseHardTicket
-			o.i(p.ticket > 0 ? --p.ticket + 1 : 0);
+		case 10054: { // UseHardTicket
+			boolean ok = p.ticket > 0;
+			if (ok) p.ticket--;
+			o.i(ok ? 1 : 0);
 			break;
+		}
 		case 10055: { // NewGetMissionItem: each level's reward once; level 30 gives the extra weapon
 			int lv = in.i();
 			boolean ok = lv > 0 && p.missionsTaken.add(lv);
