@@ -1,5 +1,6 @@
 package com.km.enemysp.id;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -14,6 +15,9 @@ import android.view.SurfaceHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -22,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubs.gameserver.GameServer;
+import stubs.storeserver.StoreServer;
 
 /**
  * The host's part under Robolectric, which hands out no canvas and plays no media: it starts
@@ -39,6 +46,14 @@ public abstract class GameHost {
 
 	void start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		System.setOut(new PrintStream(out, true) {
+			@Override
+			public void print(Object o) {
+				if (o instanceof Throwable)
+					frameErrors.append(o).append('\n');
+				super.print(o);
+			}
+		});
 		activity = Robolectric.buildActivity(MainAcivity.class).setup().get();
 		MainView view = activity.View;
 		view.m_surfHold = new Holder();
@@ -49,6 +64,85 @@ public abstract class GameHost {
 	public void stop() {
 		if (activity != null)
 			activity.View.StopThread();
+		if (server != null)
+			server.stop();
+		if (store != null)
+			store.stop();
+		System.setOut(out);
+		assertEquals("frames that threw", "", frameErrors.toString());
+	}
+
+	GameServer server;
+	StoreServer store;
+	final PrintStream out = System.out;
+	/** MainView prints the exception of a frame that throws and goes on; the host keeps them. */
+	final StringBuffer frameErrors = new StringBuffer();
+
+	/** Starts the stand-in game server on free ports and points the game and its sign-in at it. */
+	void startServer() throws IOException {
+		server = GameServer.start(0, 0);
+		store = StoreServer.start(0);
+		System.setProperty("gemstore.server.url", store.getUrl());
+		System.setProperty("facebook.picture.url", store.getUrl() + "/img/");
+		System.setProperty("enemysp.agent.host", "127.0.0.1");
+		System.setProperty("enemysp.agent.port", "" + server.getAgentPort());
+		System.setProperty("facebook.account", "doc/facebook-account.json");
+	}
+
+	App app() {
+		return activity.View.GameModule;
+	}
+
+	/** True when no sign-in or server job runs, so the game takes input again. */
+	boolean idle() {
+		return app().m_KakaoProcessCheck == 0 && app().m_NetWorkCheck == 0;
+	}
+
+	void waitFor(BooleanSupplier done, long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out in state " + state());
+			waitMs(50);
+		}
+	}
+
+	/** Taps until the game reaches the state: the game drops taps while a screen animates in. */
+	void tapUntil(int x, int y, BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 150 && !done.getAsBoolean(); i++)
+			tap(x, y);
+		waitFor(done, 100);
+	}
+
+	void tap(int x, int y) throws InterruptedException {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitMs(100);
+		touch(MotionEvent.ACTION_UP, x, y);
+		waitMs(200);
+	}
+
+	/**
+	 * What doc/login.txt does for a new player on a fresh server: the title's Facebook login, the
+	 * opening and tutorial mission skipped, the first character, and the lobby tutorial.
+	 */
+	void toLobby() throws Exception {
+		startServer();
+		start();
+		app().m_iTimeStart -= 10000;
+		waitFor(() -> state() == App.GAME_STATE_TITLE, 60000);
+		tap(400, 405);
+		waitFor(() -> idle() && app().m_KakaoLoginCheck != 0 && app().m_iGameCount_Title_New > 52, 60000);
+		tap(400, 405);
+		waitFor(() -> state() == 7, 60000);
+		tapUntil(740, 30, () -> state() == 40);
+		tapUntil(50, 25, () -> app().m_iTutoStep == 99);
+		tapUntil(276, 323, () -> state() == 20);
+		tapUntil(250, 200, () -> app().m_iPopupCheck == 1);
+		tapUntil(276, 323, () -> state() == 50);
+		tapUntil(760, 450, () -> app().m_iTutoStep == 3);
+		tapUntil(444, 430, () -> app().m_iTutoStep > 3);
+		tapUntil(760, 450, () -> state() == App.GAME_STATE_MAIN);
+		waitFor(this::idle, 60000);
 	}
 
 	int state() {
@@ -59,10 +153,7 @@ public abstract class GameHost {
 		if (cmd[0].equals("wait")) {
 			waitMs(Long.parseLong(cmd[1]));
 		} else if (cmd[0].equals("tap")) {
-			touch(MotionEvent.ACTION_DOWN, Float.parseFloat(cmd[1]), Float.parseFloat(cmd[2]));
-			waitMs(100);
-			touch(MotionEvent.ACTION_UP, Float.parseFloat(cmd[1]), Float.parseFloat(cmd[2]));
-			waitMs(100);
+			tap(Integer.parseInt(cmd[1]), Integer.parseInt(cmd[2]));
 		} else if (cmd[0].equals("key")) {
 			int code = Integer.parseInt(cmd[1]);
 			activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
