@@ -394,11 +394,11 @@ final class StoreApi {
 		});
 	}
 
-	/** A promotion row: the promotion's fields and its "contents" (each a zip with index.html and image.png). */
+	/** A promotion row: the promotion's fields and its "contents" (an image for the image style, else a zip with index.html and image.png). */
 	private Map<String, Object> promotion(Call c, String key, String name, String position, String style, boolean portrait, int count) {
 		List<Object> contents = new ArrayList<>();
 		for (int n = 1; n <= count; n++)
-			contents.add(of("promotionKey", key, "downloadUrl", c.base + "/promotion/" + key + "/" + n + ".zip",
+			contents.add(of("promotionKey", key, "downloadUrl", c.base + "/promotion/" + key + "/" + n + ("PRBS0010".equals(style) ? ".png" : ".zip"),
 				"actionUrl", c.base + "/promotion/" + key + "/action"));
 		Map<String, Object> first = Json.obj(contents.get(0));
 		return of("promotionKey", key, "name", name, "startDate", "2015-01-01 00:00:00", "endDate", "2099-12-31 23:59:59",
