@@ -27,6 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import com.facebook.Session;
+
+import kakao.mingcode.KakaoCtrl;
+
 import stubs.gameserver.GameServer;
 import stubs.storeserver.StoreServer;
 
@@ -45,6 +49,7 @@ public abstract class GameHost {
 	Bitmap lastFrame = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 
 	void start() {
+		newProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		System.setOut(new PrintStream(out, true) {
 			@Override
@@ -58,6 +63,22 @@ public abstract class GameHost {
 		MainView view = activity.View;
 		view.m_surfHold = new Holder();
 		view.surfaceCreated(view.m_surfHold);
+	}
+
+	/** Robolectric keeps statics from test to test; a new process of the game starts without its singletons. */
+	static void newProcess() {
+		try {
+			for (Class<?> c : new Class<?>[] { CFacebookMgr.class, CFacebookFriendsMgr.class, KakaoCtrl.class, Session.class }) {
+				for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+					if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+						f.setAccessible(true);
+						f.set(null, null);
+					}
+				}
+			}
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@After
@@ -129,7 +150,7 @@ public abstract class GameHost {
 		startServer();
 		start();
 		app().m_iTimeStart -= 10000;
-		waitFor(() -> state() == App.GAME_STATE_TITLE, 60000);
+		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
 		tap(400, 405);
 		waitFor(() -> idle() && app().m_KakaoLoginCheck != 0 && app().m_iGameCount_Title_New > 52, 60000);
 		tap(400, 405);
