@@ -1,8 +1,10 @@
 // Stand-in for the Facebook Android SDK 3.x sign-in service: a session opened from a local account file
 // (Java system property facebook.account) instead of a login screen. No network. The file is JSON:
 // {"id":"100","name":"Me","friends":[{"id":"200","name":"Friend","installed":true}]}
-// Opening goes OPENING -> OPENED (or CLOSED with an exception when no readable account is configured);
-// callbacks run on the main looper.
+// Opening goes OPENING -> OPENED, or CLOSED with an exception when the account cannot be read. With no account
+// set, the login screen is cancelled: the activity gets onActivityResult(RESULT_CANCELED) and, once it hands that
+// to onActivityResult here, the session closes with a FacebookOperationCanceledException. Callbacks run on the
+// main looper.
 package com.facebook;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import org.json.JSONObject;
 
 public class Session {
 	private static final String SAVE_KEY = "com.facebook.Session.state";
+	private static final int LOGIN_REQUEST_CODE = 0xface;
 	private static Session activeSession;
 
 	private final List<StatusCallback> callbacks = new ArrayList<StatusCallback>();
@@ -66,9 +70,13 @@ public class Session {
 		}
 	}
 
-	/** No login activity is started, so there is no result to take. */
+	/** Takes the cancelled login screen's result. */
 	public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-		return false;
+		if (requestCode != LOGIN_REQUEST_CODE || state != SessionState.OPENING) {
+			return false;
+		}
+		post(SessionState.CLOSED, new FacebookOperationCanceledException("Login cancelled: system property facebook.account is not set"));
+		return true;
 	}
 
 	public boolean isOpened() {
@@ -119,17 +127,31 @@ public class Session {
 		state = SessionState.OPENING;
 		post(SessionState.OPENING, null);
 		String path = System.getProperty("facebook.account");
+		if (path == null) {
+			cancelLogin(request.activity);
+			return;
+		}
 		try {
-			if (path == null) {
-				throw new FacebookOperationCanceledException("No account: system property facebook.account is not set");
-			}
 			account = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), "UTF-8"));
 			post(SessionState.OPENED, null);
-		} catch (FacebookException e) {
-			post(SessionState.CLOSED, e);
 		} catch (Exception e) {
 			post(SessionState.CLOSED, new FacebookException("Cannot read account " + path + ": " + e));
 		}
+	}
+
+	/** The login screen's result, RESULT_CANCELED, reaches the activity on the main looper. */
+	private static void cancelLogin(final Activity activity) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				try {
+					Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+					result.setAccessible(true);
+					result.invoke(activity, LOGIN_REQUEST_CODE, Activity.RESULT_CANCELED, null);
+				} catch (ReflectiveOperationException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
 	}
 
 	/** Moves to the state on the main looper, then tells every callback. */
@@ -152,9 +174,11 @@ public class Session {
 	}
 
 	public static class OpenRequest {
+		final Activity activity;
 		StatusCallback callback;
 
 		public OpenRequest(Activity activity) {
+			this.activity = activity;
 		}
 
 		public OpenRequest setCallback(StatusCallback callback) {

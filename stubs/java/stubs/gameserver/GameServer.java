@@ -290,7 +290,8 @@ public final class GameServer {
 		In in = new In(body);
 		long uid = NO_ID.contains(id) ? 0 : in.l();
 		Player p = null;
-		if (!NO_ID.contains(id) && id != 10040 && id != 10060) {
+		// App uploads a fresh save after DeleteUser; that upload must not bring the player back.
+		if (!NO_ID.contains(id) && id != 10040 && id != 10060 && (id != 10036 || st.players.containsKey(uid))) {
 			p = player(uid);
 			p.active = true;
 		}
@@ -311,9 +312,9 @@ public final class GameServer {
 		case 10: // agent: this server's game address
 			o.s(HOST, 16).i(getGamePort(), 1).s("", 1024);
 			break;
-		case 10000: { // notice
+		case 10000: { // notice; miNotiMsgOn 1 turns on the free-coin button (the store stand-in serves the ad rewards)
 			int w = week();
-			o.i(NOTICE_VER, NOTICE_VER, eventOn(now) ? EVENT_ID : 0, 0).s("", 256).s("", 512).date(now)
+			o.i(NOTICE_VER, NOTICE_VER, eventOn(now) ? EVENT_ID : 0, 1).s("", 256).s("", 512).date(now)
 					.i((w - 1) % 7 + 1, w % 7 + 1, (w - 1) % 10 + 1, w % 10 + 1);
 			break;
 		}
@@ -360,8 +361,8 @@ public final class GameServer {
 		case 10006: // DelBuddy (no client builder): i64 buddy
 			o.i(p.buddies.remove(in.l()) ? 1 : 0);
 			break;
-		case 10007: // BuddyList
-			o.i(p.buddies.size());
+		case 10007: // BuddyList: the player first, as App adds its app friends (AddBuddy) only to a list that is not empty
+			o.i(p.buddies.size() + 1).l(p.id);
 			p.buddies.forEach(o::l);
 			break;
 		case 10008: // RankList: friends by best score
@@ -554,7 +555,7 @@ public final class GameServer {
 			o.i(p.eventBoxes);
 			break;
 		case 10036: // UploadSaveData
-			p.save = in.rest();
+			if (p != null) p.save = in.rest();
 			o.i(1);
 			break;
 		case 10037: // DownloadSaveData

@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import com.facebook.Session;
+import com.minolor.gemstorepromotion.sdkcore.promotion.GSPPromotionDBHelper;
 
 import kakao.mingcode.KakaoCtrl;
 
@@ -68,7 +69,8 @@ public abstract class GameHost {
 	/** Robolectric keeps statics from test to test; a new process of the game starts without its singletons. */
 	static void newProcess() {
 		try {
-			for (Class<?> c : new Class<?>[] { CFacebookMgr.class, CFacebookFriendsMgr.class, KakaoCtrl.class, Session.class }) {
+			for (Class<?> c : new Class<?>[] { CFacebookMgr.class, CFacebookFriendsMgr.class, KakaoCtrl.class, Session.class,
+					GSPPromotionDBHelper.class }) {
 				for (java.lang.reflect.Field f : c.getDeclaredFields()) {
 					if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
 						f.setAccessible(true);
@@ -148,9 +150,18 @@ public abstract class GameHost {
 	 */
 	void toLobby() throws Exception {
 		startServer();
+		login();
+	}
+
+	/** The title, ready for taps: the logo's time is up and the title has loaded. */
+	void toTitle() throws InterruptedException {
 		start();
 		app().m_iTimeStart -= 10000;
 		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
+	}
+
+	void login() throws Exception {
+		toTitle();
 		tap(400, 405);
 		waitFor(() -> idle() && app().m_KakaoLoginCheck != 0 && app().m_iGameCount_Title_New > 52, 60000);
 		tap(400, 405);
