@@ -4,9 +4,12 @@
 package com.minolor.gemcoinsdk;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Method;
 
 import com.minolor.gemcoincore.data.GCPayItemParcelable;
 
@@ -20,11 +23,18 @@ public class GemCoinManager {
 	public static void startLogin(Context context, int mode, boolean show) {
 	}
 
-	public static void startBuyItem(Activity activity, GCPayItemParcelable item, int requestedOrientation) {
-		try {
-			activity.createPendingResult(REQUEST_CODE, new Intent(), PendingIntent.FLAG_ONE_SHOT).send(RESULT_CANCELED);
-		} catch (PendingIntent.CanceledException e) {
-			e.printStackTrace();
-		}
+	public static void startBuyItem(final Activity activity, GCPayItemParcelable item, int requestedOrientation) {
+		// Robolectric hands out no pending result, so the answer is posted to the main thread.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				try {
+					Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+					m.setAccessible(true);
+					m.invoke(activity, REQUEST_CODE, RESULT_CANCELED, new Intent());
+				} catch (ReflectiveOperationException e) {
+					e.printStackTrace();
+				}
+			}
+		});
 	}
 }

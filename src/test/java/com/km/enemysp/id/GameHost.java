@@ -17,9 +17,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import com.facebook.Session;
+import com.minolor.gemstore.sdk.network.SyncHttpRequest;
 import com.minolor.gemstorepromotion.sdkcore.promotion.GSPPromotionDBHelper;
 
 import kakao.mingcode.KakaoCtrl;
@@ -50,7 +54,6 @@ public abstract class GameHost {
 	Bitmap lastFrame = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 
 	void start() {
-		newProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		System.setOut(new PrintStream(out, true) {
 			@Override
@@ -67,7 +70,8 @@ public abstract class GameHost {
 	}
 
 	/** Robolectric keeps statics from test to test; a new process of the game starts without its singletons. */
-	static void newProcess() {
+	@Before
+	public void newProcess() {
 		try {
 			for (Class<?> c : new Class<?>[] { CFacebookMgr.class, CFacebookFriendsMgr.class, KakaoCtrl.class, Session.class,
 					GSPPromotionDBHelper.class }) {
@@ -104,12 +108,21 @@ public abstract class GameHost {
 	/** Starts the stand-in game server on free ports and points the game and its sign-in at it. */
 	void startServer() throws IOException {
 		server = GameServer.start(0, 0);
-		store = StoreServer.start(0);
-		System.setProperty("gemstore.server.url", store.getUrl());
+		store = startStore();
 		System.setProperty("facebook.picture.url", store.getUrl() + "/img/");
 		System.setProperty("enemysp.agent.host", "127.0.0.1");
 		System.setProperty("enemysp.agent.port", "" + server.getAgentPort());
 		System.setProperty("facebook.account", "doc/facebook-account.json");
+	}
+
+	/** ServerDef reads gemstore.server.url once in a process, so each stand-in store takes the port the SDK has. */
+	public static StoreServer startStore() throws IOException {
+		if (System.getProperty("gemstore.server.url") == null) {
+			try (ServerSocket s = new ServerSocket(0)) {
+				System.setProperty("gemstore.server.url", "http://127.0.0.1:" + s.getLocalPort());
+			}
+		}
+		return StoreServer.start(URI.create(SyncHttpRequest.getServerUrl()).getPort());
 	}
 
 	App app() {

@@ -157,6 +157,7 @@ public class NetworkTest extends GameHost {
 		Files.writeString(bob.toPath(), "{\"id\": \"100003\", \"name\": \"Bob\", \"friends\": "
 				+ "[{\"id\": \"100001\", \"name\": \"Player One\", \"installed\": true}]}");
 		System.setProperty("facebook.account", bob.getPath());
+		newProcess();
 		login();
 		assertEquals("" + BOB, KakaoCtrl.GetInstance().MyId);
 		App b = app();
