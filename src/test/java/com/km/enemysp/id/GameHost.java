@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -49,6 +50,7 @@ import stubs.storeserver.StoreServer;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public abstract class GameHost {
 
+	ActivityController<MainAcivity> controller;
 	MainAcivity activity;
 	final Bitmap frame = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 	Bitmap lastFrame = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
@@ -63,7 +65,8 @@ public abstract class GameHost {
 				super.print(o);
 			}
 		});
-		activity = Robolectric.buildActivity(MainAcivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainAcivity.class).setup();
+		activity = controller.get();
 		MainView view = activity.View;
 		view.m_surfHold = new Holder();
 		view.surfaceCreated(view.m_surfHold);
@@ -89,8 +92,10 @@ public abstract class GameHost {
 
 	@After
 	public void stop() {
-		if (activity != null)
+		if (activity != null) {
 			activity.View.StopThread();
+			controller.pause().stop().destroy();
+		}
 		if (server != null)
 			server.stop();
 		if (store != null)
@@ -164,6 +169,20 @@ public abstract class GameHost {
 	void toLobby() throws Exception {
 		startServer();
 		login();
+	}
+
+	/** toLobby, then the day's mission popup that the lobby opens is closed. */
+	void lobby() throws Exception {
+		toLobby();
+		tapUntil(595, 110, () -> app().m_iMissionPopup == 0);
+	}
+
+	/** Taps the open popup's "yes" (or its only) button and waits until what it starts is done. */
+	void yes() throws InterruptedException {
+		App a = app();
+		int text = a.m_iPopupText, x = a.m_iPopupType == 1 ? 400 : 300, y = a.m_iPopupY + a.m_iPopupH - 34;
+		tapUntil(x, y, () -> a.m_iPopupCheck == 0 || a.m_iPopupText != text || a.m_NetWorkCheck > 0);
+		waitFor(() -> idle() && a.mv_LoadState == 0, 60000);
 	}
 
 	/** The title, ready for taps: the logo's time is up and the title has loaded. */

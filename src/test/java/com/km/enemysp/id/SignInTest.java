@@ -28,12 +28,6 @@ import stubs.gameserver.GameServer;
 /** J2, J12, J13, J15, J16: the Facebook sign-in, its dialogs and what they start on the game server. */
 public class SignInTest extends GameHost {
 
-	/** The lobby with the day's mission popup closed. */
-	void lobby() throws Exception {
-		toLobby();
-		tapUntil(595, 110, () -> app().m_iMissionPopup == 0);
-	}
-
 	/** The profile, whose first visit runs its tutorial: next, the achievements, next, the class badge, next. */
 	void profile() throws InterruptedException {
 		tapUntil(545, 440, () -> state() == 51);
@@ -42,11 +36,6 @@ public class SignInTest extends GameHost {
 		tapUntil(760, 450, () -> app().m_iTutoStep == 5);
 		tapUntil(30, 450, () -> app().m_iTutoStep == 6);
 		tapUntil(760, 450, () -> state() == 106);
-	}
-
-	void yes() throws InterruptedException {
-		int text = app().m_iPopupText;
-		tapUntil(300, 230 + 12 * app().m_iPopupLH, () -> app().m_iPopupCheck == 0 || app().m_iPopupText != text);
 	}
 
 	void openPopupWith(int x, int y, int text) throws InterruptedException {

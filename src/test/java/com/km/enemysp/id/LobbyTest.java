@@ -1,0 +1,118 @@
+package com.km.enemysp.id;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+
+import kakao.mingcode.NetWorkCtrl;
+
+public class LobbyTest extends LobbyHost {
+
+	/** J12: the profile's class upgrade costs CLASS_PRICE rubies and the server takes it; the achievements open. */
+	@Test
+	public void profileClassUpAndAchievements() throws Exception {
+		lobby();
+		tapUntil(545, 440, () -> state() == 51);
+		// the first visit's profile tutorial: its achievements and class steps, the others by "next"
+		for (int i = 0; i < 300 && state() == 51; i++) {
+			int step = app().m_iTutoStep;
+			if (step == 2)
+				tap(110, 30);
+			else
+				tap(step == 5 ? 10 : 760, step == 5 ? 420 : 450);
+		}
+		waitFor(() -> state() == 106, 60000);
+		tapUntil(10, 420, () -> state() == 112);
+		tapUntil(400, 370, () -> app().m_iPopupCheck == 1 && app().m_iPopupText == 24);
+		yes();
+		waitFor(() -> state() == 106 && app().m_iPopupText == 25, 60000);
+		assertEquals("1", app().g_PlayInfo.grade);
+		assertEquals("0", app().g_PlayInfo.ruby);
+		assertEquals(1, NetWorkCtrl.m_ClassUpReturn);
+		yes();
+		tapUntil(110, 30, () -> state() == 113);
+	}
+
+	/** J13: a friend's ranking row shows that player's detail; the own row's button refuses bullets on the server. */
+	@Test
+	public void rankingDetailAndRefuseBullets() throws Exception {
+		lobby();
+		tapUntil(470, 78, () -> app().m_Scroll[1].TotalCount == 3); // the friend tab: the player, Ann and Bob
+		assertEquals(100002, NetWorkCtrl.m_RankingInfo[1].ID);
+		tap(500, row(app().m_WeekRankScrollIndex, 1));
+		waitFor(() -> idle() && app().m_RankDetailIndex == 1, 60000);
+		assertEquals("100002", app().m_FriendID);
+		tap(500, 300);
+		waitFor(() -> app().m_RankDetailIndex == -1, 60000);
+		tapUntil(751, 151, () -> app().m_iPopupCheck == 1 && app().m_iPopupText == 21);
+		yes();
+		assertEquals(2, NetWorkCtrl.m_RankingInfo[NetWorkCtrl.m_MyRank].acceptBullet);
+		assertEquals(0, otherPlayer(s -> s.SendReqSendBullet("100002", "100001")));
+	}
+
+	/** J14: bullets a friend sent wait in the mailbox; one is received, then the rest. */
+	@Test
+	public void mailboxReceiveOneThenAll() throws Exception {
+		lobby();
+		for (int i = 0; i < 3; i++)
+			assertEquals(1, otherPlayer(s -> s.SendReqSendBullet("100002", "100001")));
+		tapUntil(613, 440, () -> state() == 105);
+		waitFor(() -> idle() && app().m_BulletInfo.Count == 3, 60000);
+		tap(560, row(app().m_MailBoxScrollIndex, 0));
+		waitFor(() -> idle() && app().m_BulletInfo.Count == 2, 60000);
+		assertEquals("6", app().g_PlayInfo.bullet);
+		tap(300, 402);
+		waitFor(() -> idle() && app().m_BulletInfo.Count == 0, 60000);
+		assertEquals("8", app().g_PlayInfo.bullet);
+	}
+
+	/** J19: the running event is entered and its free box opened; the box then stays shut for the hour. */
+	@Test
+	public void eventEnterAndOpenFreeBox() throws Exception {
+		lobby();
+		assertTrue(app().m_bEventCheck);
+		app().m_iProcessState = 4; // the lobby's event entry: no tap in the tree sets it
+		waitFor(() -> state() == 90 && idle(), 60000);
+		assertEquals("1", app().m_iEventBoxTotal);
+		tapUntil(400, 419, () -> state() == 91);
+		tapUntil(225, 419, () -> app().m_NetState == 26);
+		waitFor(() -> idle() && NetWorkCtrl.g_DoEventVal == 1, 60000);
+		assertTrue(Integer.parseInt(app().m_iEventScore) >= 1);
+		assertEquals("0", app().m_iEventBoxTotal);
+		assertFalse(app().m_bEventBoxOpen);
+	}
+
+	/** J23: with the servers down, the title's job fails and the game plays mission 6 offline. */
+	@Test
+	public void offlinePlayWhenServerDown() throws Exception {
+		startServer();
+		server.stop();
+		start();
+		app().m_iTimeStart -= 10000;
+		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
+		tap(400, 405);
+		waitFor(() -> app().m_bOfflineMode && app().m_iPopupCheck == 1, 60000);
+		yes();
+		tapUntil(400, 405, () -> state() == 32);
+		assertEquals(6, app().t_iGameMission2);
+	}
+
+	/** J24: a notice with a newer major version sends the tap on the title to the market page. */
+	@Test
+	public void newerMajorVersionOpensMarket() throws Exception {
+		startServer();
+		start();
+		app().m_iTimeStart -= 10000;
+		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
+		tap(400, 405);
+		waitFor(() -> idle() && app().m_KakaoLoginCheck != 0 && app().m_iGameCount_Title_New > 52, 60000);
+		assertEquals(106, NetWorkCtrl.m_Noti.MajorVer);
+		NetWorkCtrl.m_Noti.MajorVer = 107; // as the server's notice of a newer release would set it
+		tapUntil(400, 405, () -> app().m_iPopupCheck == 1 && app().m_iPopupText == 18);
+		yes();
+		assertEquals("market://details?id=com.km.enemysp.id", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+}
