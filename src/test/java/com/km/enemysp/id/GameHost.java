@@ -180,6 +180,7 @@ public abstract class GameHost {
 	/** Taps the open popup's "yes" (or its only) button and waits until what it starts is done. */
 	void yes() throws InterruptedException {
 		App a = app();
+		waitFor(this::idle, 60000);
 		int text = a.m_iPopupText, x = a.m_iPopupType == 1 ? 400 : 300, y = a.m_iPopupY + a.m_iPopupH - 34;
 		tapUntil(x, y, () -> a.m_iPopupCheck == 0 || a.m_iPopupText != text || a.m_NetWorkCheck > 0);
 		waitFor(() -> idle() && a.mv_LoadState == 0, 60000);
@@ -192,10 +193,15 @@ public abstract class GameHost {
 		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
 	}
 
-	void login() throws Exception {
+	/** The title's Facebook login, up to the end of the title's own server job (NetProc9). */
+	void titleLogin() throws Exception {
 		toTitle();
 		tap(400, 405);
 		waitFor(() -> idle() && app().m_KakaoLoginCheck != 0 && app().m_iGameCount_Title_New > 52, 60000);
+	}
+
+	void login() throws Exception {
+		titleLogin();
 		tap(400, 405);
 		waitFor(() -> state() == 7, 60000);
 		tapUntil(740, 30, () -> state() == 40);

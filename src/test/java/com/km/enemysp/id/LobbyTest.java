@@ -90,9 +90,7 @@ public class LobbyTest extends LobbyHost {
 	public void offlinePlayWhenServerDown() throws Exception {
 		startServer();
 		server.stop();
-		start();
-		app().m_iTimeStart -= 10000;
-		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
+		toTitle();
 		tap(400, 405);
 		waitFor(() -> app().m_bOfflineMode && app().m_iPopupCheck == 1, 60000);
 		yes();
@@ -104,11 +102,7 @@ public class LobbyTest extends LobbyHost {
 	@Test
 	public void newerMajorVersionOpensMarket() throws Exception {
 		startServer();
-		start();
-		app().m_iTimeStart -= 10000;
-		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
-		tap(400, 405);
-		waitFor(() -> idle() && app().m_KakaoLoginCheck != 0 && app().m_iGameCount_Title_New > 52, 60000);
+		titleLogin();
 		assertEquals(106, NetWorkCtrl.m_Noti.MajorVer);
 		NetWorkCtrl.m_Noti.MajorVer = 107; // as the server's notice of a newer release would set it
 		tapUntil(400, 405, () -> app().m_iPopupCheck == 1 && app().m_iPopupText == 18);

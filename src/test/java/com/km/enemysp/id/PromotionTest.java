@@ -83,6 +83,7 @@ public class PromotionTest extends GameHost {
 	/** Push: the title's kmPushStart registers with the store; a store push shows its notification and alert. */
 	@Test
 	public void pushRegistersAndShowsMessage() throws Exception {
+		startServer();
 		titleLogin();
 		Intent register = shadowOf(activity).getNextStartedService();
 		assertEquals(GCMIntentService.class.getName(), register.getComponent().getClassName());
@@ -103,6 +104,7 @@ public class PromotionTest extends GameHost {
 	/** Promotions: the title's first request stores the list and contents; a later one shows the begin popup; back, the end popup. */
 	@Test
 	public void titleShowsBeginAndEndPromotions() throws Exception {
+		startServer();
 		titleLogin();
 		drainTasks();
 		assertEquals(1, calls("Sdk.getPromotionList").size());
@@ -151,16 +153,6 @@ public class PromotionTest extends GameHost {
 		assertEquals(1, notifications().getAllNotifications().size());
 		assertNotNull(notifications().getNotification(0).contentView);
 		assertNull(shadowOf(activity).getNextStartedActivity());
-	}
-
-	/** The title's Facebook login; the title then sends message 4 and runs NetProc9, which calls kmPushStart. */
-	void titleLogin() throws Exception {
-		startServer();
-		start();
-		app().m_iTimeStart -= 10000;
-		waitFor(() -> state() == App.GAME_STATE_TITLE && app().mv_LoadState == 0, 60000);
-		tap(400, 405);
-		waitFor(() -> idle() && app().m_KakaoLoginCheck != 0 && app().m_iGameCount_Title_New > 52, 60000);
 	}
 
 	/** What the title sends to MainAcivity's handler. */
