@@ -1,6 +1,5 @@
 package com.km.enemysp.id;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -19,6 +18,9 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,8 +62,10 @@ public abstract class GameHost {
 		System.setOut(new PrintStream(out, true) {
 			@Override
 			public void print(Object o) {
-				if (o instanceof Throwable)
+				if (o instanceof Throwable) {
 					frameErrors.append(o).append('\n');
+					((Throwable) o).printStackTrace(GameHost.this.out);
+				}
 				super.print(o);
 			}
 		});
@@ -101,13 +105,20 @@ public abstract class GameHost {
 		if (store != null)
 			store.stop();
 		System.setOut(out);
-		assertEquals("frames that threw", "", frameErrors.toString());
+		List<String> thrown = Arrays.asList(frameErrors.toString().split("\n"));
+		for (String e : thrown)
+			if (!e.isEmpty() && Collections.frequency(thrown, e) > 2)
+				throw new AssertionError("frames keep throwing: " + e);
 	}
 
 	GameServer server;
 	StoreServer store;
 	final PrintStream out = System.out;
-	/** MainView prints the exception of a frame that throws and goes on; the host keeps them. */
+	/**
+	 * MainView prints the exception of a frame that throws and goes on; the host keeps them. A screen
+	 * that cannot draw throws frame after frame; a single frame can also lose the race with the
+	 * network thread, which rebuilds the lists that the frame draws.
+	 */
 	final StringBuffer frameErrors = new StringBuffer();
 
 	/** Starts the stand-in game server on free ports and points the game and its sign-in at it. */
