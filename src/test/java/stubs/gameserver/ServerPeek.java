@@ -11,6 +11,14 @@ public final class ServerPeek {
 		return ((GameServer.State) f.get(s)).players.get(id);
 	}
 
+	/** A field of player id, or the player when field is null; null when the server keeps no such player. */
+	public static Object field(GameServer s, long id, String field) throws ReflectiveOperationException {
+		synchronized (s) {
+			Player p = player(s, id);
+			return p == null || field == null ? p : Player.class.getDeclaredField(field).get(p);
+		}
+	}
+
 	/** The int field (gold, ruby, bullet, best, ...) of player id; "items.i" and "armLv.c.w" index arrays. */
 	public static int get(GameServer s, long id, String field) throws ReflectiveOperationException {
 		synchronized (s) {

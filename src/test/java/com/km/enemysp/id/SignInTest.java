@@ -15,7 +15,6 @@ import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import kakao.mingcode.KakaoCtrl;
@@ -23,7 +22,7 @@ import kakao.mingcode.NetWorkCtrl;
 
 import org.junit.Test;
 
-import stubs.gameserver.GameServer;
+import stubs.gameserver.ServerPeek;
 
 /** J2, J12, J13, J15, J16: the Facebook sign-in, its dialogs and what they start on the game server. */
 public class SignInTest extends GameHost {
@@ -45,11 +44,7 @@ public class SignInTest extends GameHost {
 
 	/** A field of what the stand-in game server keeps of a player, or the player (null when it has none). */
 	Object stored(long id, String field) throws Exception {
-		synchronized (server) {
-			Object st = get(server, GameServer.class, "st");
-			Object p = ((Map<?, ?>) get(st, st.getClass(), "players")).get(id);
-			return p == null || field == null ? p : get(p, p.getClass(), field);
-		}
+		return ServerPeek.field(server, id, field);
 	}
 
 	static Object get(Object o, Class<?> c, String name) throws Exception {
