@@ -40,8 +40,10 @@ import java.util.function.ToIntFunction;
 public final class GameServer {
 	static final int VALID_PACKET = 0xA0CDDC0A;
 	static final String HOST = "127.0.0.1";
-	/** App treats a notice MajorVer above 106 as a forced update. */
-	static final int NOTICE_VER = 106;
+	/** App treats a notice MajorVer above 106 as a forced update; enemysp.gameserver.version announces a newer one. */
+	static final int NOTICE_VER = Integer.getInteger("enemysp.gameserver.version", 106);
+	/** Minutes after a send of ammo before the same friend can be sent ammo again (App's drawMain counts them down). */
+	static final int BULLET_COOLDOWN_MIN = 180;
 	static final int GEN_BULLET_SEC = 600;
 	/** NetWorkCtrl sets Neting only after sending, so an answer that comes back at once would be missed. */
 	static final int ANSWER_DELAY_MS = 20;
@@ -255,6 +257,13 @@ public final class GameServer {
 		return r;
 	}
 
+	/** A friend's acceptBullet as p's ranking shows it: 10000 + minutes since p's send while the cooldown runs. */
+	private static int bulletMark(Player p, Player q, long now) {
+		Long sent = q == p ? null : p.bulletSent.get(q.id);
+		long min = sent == null ? BULLET_COOLDOWN_MIN : (now - sent) / 60_000L;
+		return min < BULLET_COOLDOWN_MIN ? 10000 + (int) min : q.acceptBullet;
+	}
+
 	/** The player and those of the buddies the server knows, best first by score (stable). */
 	private List<Player> friends(Player p, ToIntFunction<Player> score) {
 		Set<Player> s = new LinkedHashSet<>();
@@ -370,17 +379,20 @@ public final class GameServer {
 			ToIntFunction<Player> sc = id == 10008 ? q -> q.best : q -> q.missionScore;
 			List<Player> r = friends(p, sc);
 			o.i(sc.applyAsInt(p), r.indexOf(p), r.size());
-			for (Player q : r) o.l(q.id).i(sc.applyAsInt(q), q.acceptBullet, q.level);
+			for (Player q : r) o.l(q.id).i(sc.applyAsInt(q), bulletMark(p, q, now), q.level);
 			break;
 		}
 		case 10009: // RegistScore
 			p.best = Math.max(p.best, in.i());
 			o.i(1);
 			break;
-		case 10010: { // SendBullet: one bullet into the friend's mailbox, unless the friend refuses gifts
+		case 10010: { // SendBullet: one bullet into the friend's mailbox, unless the friend refuses gifts or was sent one lately
 			Player f = player(in.l());
-			boolean ok = f != p && f.acceptBullet != 2;
-			if (ok) f.mail.add(new Player.Mail(st.nextMail++, p.id, now, 13003, 1));
+			boolean ok = f != p && f.acceptBullet != 2 && bulletMark(p, f, now) < 10000;
+			if (ok) {
+				f.mail.add(new Player.Mail(st.nextMail++, p.id, now, 13003, 1));
+				p.bulletSent.put(f.id, now);
+			}
 			o.i(ok ? 1 : 0);
 			break;
 		}
@@ -569,7 +581,7 @@ public final class GameServer {
 		}
 		case 10039: { // ClassUp: one class at a time
 			int c = in.i();
-			boolean ok = c == p.cls + 1;
+			boolean ok = c == p.cls + 1 && c - 2 < Player.CLASS_PRICE.length && p.payRuby(Player.CLASS_PRICE[c - 2]);
 			if (ok) p.cls = c;
 			o.i(ok ? 1 : 0);
 			break;
@@ -637,7 +649,7 @@ public final class GameServer {
 		case 10048: { // RankListNew: this week's friends, always holding the player
 			List<Player> r = friends(p, q -> q.weekScore);
 			o.i(p.weekScore, r.indexOf(p), r.size(), p.weekMap);
-			for (Player q : r) o.l(q.id).i(q.weekScore, q.acceptBullet, q.level, q.weekMap);
+			for (Player q : r) o.l(q.id).i(q.weekScore, bulletMark(p, q, now), q.level, q.weekMap);
 			break;
 		}
 		case 10049: // GetBlackBoxCnt

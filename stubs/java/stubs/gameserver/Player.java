@@ -3,9 +3,11 @@ package stubs.gameserver;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** What the server keeps per player. Item codes and prices follow App and WipiDefine. */
@@ -27,6 +29,8 @@ final class Player implements Serializable {
 	static final int[] WEAPON_PRICE = {100, 200, 300, 400, 600, 800, 1000, 1200, 1400, 1700, 2000, 2300, 2600, 2900,
 		3300, 3700, 4100, 4500, 4900, 5400, 5900, 6400, 6900, 7400, 8000, 8600, 9200, 9800, 10400, 11100, 11800};
 	static final int[] MAPOPEN_RUBY_PRICE = {0, 10, 10, 10, 10, 10, 10, 10};
+	/** WipiDefine.CLASS_PRICE: rubies to rise from class k + 1 (App's grade k) to the next. */
+	static final int[] CLASS_PRICE = {10, 20, 30, 40, 50};
 	/** Gold prices of the consumables 12001 head, 12002 medic, 12003 life, 12004 steam (App getShopPrice). */
 	static final int[] ITEM_PRICE = {900, 900, 600, 700};
 	/** Packages 15001-15003 (gold 1300/1400/2400 in App): counts of head, medic, life, steam. */
@@ -82,6 +86,8 @@ final class Player implements Serializable {
 	int[] trophy = new int[3];
 
 	Set<Long> buddies = new LinkedHashSet<>(), invited = new HashSet<>();
+	/** When this player last sent ammo to each friend. */
+	Map<Long, Long> bulletSent = new HashMap<>();
 	List<Mail> mail = new ArrayList<>();
 	List<MapReq> mapAsked = new ArrayList<>(), mapAnswers = new ArrayList<>();
 	Set<Integer> openMaps = new HashSet<>(), missionsTaken = new HashSet<>(), questsTaken = new HashSet<>();

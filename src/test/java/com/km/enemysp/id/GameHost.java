@@ -173,6 +173,15 @@ public abstract class GameHost {
 		waitMs(200);
 	}
 
+	/** A press at (x1, y1), a move to (x2, y2) and the release there, as a finger drags a scroll list. */
+	void drag(int x1, int y1, int x2, int y2) throws InterruptedException {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		waitMs(150);
+		touch(MotionEvent.ACTION_MOVE, x2, y2);
+		waitMs(150);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
 	/**
 	 * What doc/login.txt does for a new player on a fresh server: the title's Facebook login, the
 	 * opening and tutorial mission skipped, the first character, and the lobby tutorial.
@@ -235,6 +244,8 @@ public abstract class GameHost {
 			waitMs(Long.parseLong(cmd[1]));
 		} else if (cmd[0].equals("tap")) {
 			tap(Integer.parseInt(cmd[1]), Integer.parseInt(cmd[2]));
+		} else if (cmd[0].equals("drag")) {
+			drag(Integer.parseInt(cmd[1]), Integer.parseInt(cmd[2]), Integer.parseInt(cmd[3]), Integer.parseInt(cmd[4]));
 		} else if (cmd[0].equals("key")) {
 			int code = Integer.parseInt(cmd[1]);
 			activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));

@@ -9,9 +9,11 @@ import org.junit.Test;
 
 import kakao.mingcode.NetWorkCtrl;
 
+import stubs.gameserver.ServerPeek;
+
 public class LobbyTest extends LobbyHost {
 
-	/** J12: the profile's class upgrade costs CLASS_PRICE rubies and the server takes it; the achievements open. */
+	/** J12: the profile's class upgrade costs CLASS_PRICE rubies and the server takes them, refusing one it can't charge; the achievements open. */
 	@Test
 	public void profileClassUpAndAchievements() throws Exception {
 		lobby();
@@ -32,6 +34,9 @@ public class LobbyTest extends LobbyHost {
 		assertEquals("1", app().g_PlayInfo.grade);
 		assertEquals("0", app().g_PlayInfo.ruby);
 		assertEquals(1, NetWorkCtrl.m_ClassUpReturn);
+		assertEquals(0, ServerPeek.get(server, 100001L, "ruby"));
+		assertEquals(2, ServerPeek.get(server, 100001L, "cls"));
+		assertEquals(0, otherPlayer(s -> s.SendClassUp("100001", 3))); // 20 rubies short
 		yes();
 		tapUntil(110, 30, () -> state() == 113);
 	}
@@ -53,20 +58,20 @@ public class LobbyTest extends LobbyHost {
 		assertEquals(0, otherPlayer(s -> s.SendReqSendBullet("100002", "100001")));
 	}
 
-	/** J14: bullets a friend sent wait in the mailbox; one is received, then the rest. */
+	/** J14: bullets friends sent wait in the mailbox; one is received, then the rest. */
 	@Test
 	public void mailboxReceiveOneThenAll() throws Exception {
 		lobby();
-		for (int i = 0; i < 3; i++)
-			assertEquals(1, otherPlayer(s -> s.SendReqSendBullet("100002", "100001")));
+		for (String friend : new String[] {"100002", "100003"})
+			assertEquals(1, otherPlayer(s -> s.SendReqSendBullet(friend, "100001")));
 		tapUntil(613, 440, () -> state() == 105);
-		waitFor(() -> idle() && app().m_BulletInfo.Count == 3, 60000);
-		tap(560, row(app().m_MailBoxScrollIndex, 0));
 		waitFor(() -> idle() && app().m_BulletInfo.Count == 2, 60000);
+		tap(560, row(app().m_MailBoxScrollIndex, 0));
+		waitFor(() -> idle() && app().m_BulletInfo.Count == 1, 60000);
 		assertEquals("6", app().g_PlayInfo.bullet);
 		tap(300, 402);
 		waitFor(() -> idle() && app().m_BulletInfo.Count == 0, 60000);
-		assertEquals("8", app().g_PlayInfo.bullet);
+		assertEquals("7", app().g_PlayInfo.bullet);
 	}
 
 	/** J19: the running event is entered and its free box opened; the box then stays shut for the hour. */

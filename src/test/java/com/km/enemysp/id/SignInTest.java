@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-
 import com.facebook.Session;
 
 import java.io.DataInputStream;
@@ -83,9 +81,12 @@ public class SignInTest extends GameHost {
 		in.close();
 	}
 
-	/** J13: a friend row's send-ammo -> apprequests dialog -> SendBullet into the friend's mailbox. */
+	/**
+	 * J13: a friend row's send-ammo -> apprequests dialog -> SendBullet into the friend's mailbox; the row then
+	 * counts the cooldown down, and a second send within it is refused.
+	 */
 	@Test
-	public void sendBulletReachesTheFriendsMailbox() throws Exception {
+	public void sendBulletReachesTheFriendsMailboxOnceACooldown() throws Exception {
 		lobby();
 		tap(477, 78);
 		openPopupWith(740, 300, 7);
@@ -95,6 +96,14 @@ public class SignInTest extends GameHost {
 		List<?> mail = (List<?>) stored(100002L, "mail");
 		assertEquals(1, mail.size());
 		assertEquals(100001L, get(mail.get(0), mail.get(0).getClass(), "from"));
+		int row = 0;
+		while (NetWorkCtrl.m_RankingInfo[row].ID != 100002L)
+			row++;
+		assertEquals(10000, app().m_NetCtrl.GetRankBullet(row)); // 10000 + minutes since the send
+		yes();
+		app().NetStart(3); // the send again, as the dialog's callback starts it
+		waitFor(() -> idle() && app().m_iPopupCheck == 1 && app().m_iPopupText == 10, 60000);
+		assertEquals(1, ((List<?>) stored(100002L, "mail")).size());
 	}
 
 	/** J16: asking a friend to open a map (opened as the map detail would) -> dialog callback -> ReqMapOpen. */
@@ -126,13 +135,8 @@ public class SignInTest extends GameHost {
 	public void dropOutDeletesThePlayer() throws Exception {
 		lobby();
 		profile();
-		for (int i = 0; i < 6; i++) {
-			touch(MotionEvent.ACTION_DOWN, 400, 370);
-			waitMs(150);
-			touch(MotionEvent.ACTION_MOVE, 400, 104);
-			waitMs(150);
-			touch(MotionEvent.ACTION_UP, 400, 104);
-		}
+		for (int i = 0; i < 6; i++)
+			drag(400, 370, 400, 104);
 		waitMs(1500);
 		openPopupWith(600, (int) app().m_Scroll[0].StartY + 1536, 9);
 		yes();
