@@ -45,8 +45,11 @@ public final class GameServer {
 	/** Minutes after a send of ammo before the same friend can be sent ammo again (App's drawMain counts them down). */
 	static final int BULLET_COOLDOWN_MIN = 180;
 	static final int GEN_BULLET_SEC = 600;
-	/** NetWorkCtrl sets Neting only after sending, so an answer that comes back at once would be missed. */
-	static final int ANSWER_DELAY_MS = 20;
+	/**
+	 * NetWorkCtrl sets Neting only after sending, so an answer that comes back at once would be missed; the delay
+	 * also outlasts a short pause of the sending thread.
+	 */
+	static final int ANSWER_DELAY_MS = 50;
 	static final int EVENT_ID = 1;
 	static final long DAY = 86_400_000L;
 	static final Charset MS949 = Charset.isSupported("MS949") ? Charset.forName("MS949") : StandardCharsets.UTF_8;

@@ -154,7 +154,9 @@ public abstract class GameHost {
 		long end = System.currentTimeMillis() + ms;
 		while (!done.getAsBoolean()) {
 			if (System.currentTimeMillis() > end)
-				throw new AssertionError("timed out in state " + state());
+				throw new AssertionError("timed out in state " + state() + ", popup " + app().m_iPopupCheck + "/" + app().m_iPopupText
+						+ ", net job " + app().m_NetState + "/" + app().m_NetFrame + "/" + app().m_NetWorkCheck
+						+ ", sign-in job " + app().m_KakaoProcessCheck + "/" + app().m_KakaoProcess);
 			waitMs(50);
 		}
 	}
