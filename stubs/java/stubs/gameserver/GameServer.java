@@ -391,7 +391,7 @@ public final class GameServer {
 			break;
 		case 10010: { // SendBullet: one bullet into the friend's mailbox, unless the friend refuses gifts or was sent one lately
 			Player f = player(in.l());
-			boolean ok = f != p && f.acceptBullet != 2 && bulletMark(p, f, now) < 10000;
+			boolean ok = f != p && bulletMark(p, f, now) == 1; // as the row shows it: 2 refuses, 10000 + m cools down
 			if (ok) {
 				f.mail.add(new Player.Mail(st.nextMail++, p.id, now, 13003, 1));
 				p.bulletSent.put(f.id, now);
