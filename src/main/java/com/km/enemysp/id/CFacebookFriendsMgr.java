@@ -78,7 +78,7 @@ public class CFacebookFriendsMgr {
 			JSONObject dataObject;
 			JSONArray friendList =	friends;
 			
-			for(int i= 0; i <= friendList.length(); i++)
+			for(int i= 0; i < friendList.length(); i++)
 			{
 				dataObject = (JSONObject)friendList.get(i);
 				if(dataObject.getBoolean("installed"))							// 앱에 설치 한 명단만 넣는다.
@@ -161,7 +161,7 @@ public class CFacebookFriendsMgr {
 			
 			int count = friendList.length();
 			
-			for(int i = 0; i <=  friendList.length(); i++)
+			for(int i = 0; i <  friendList.length(); i++)
 			{
 				dataObject = (JSONObject)friendList.get(i);
 				mRankFriendBetweenList.add(dataObject);
