@@ -115,7 +115,9 @@ public class PNet implements Runnable {
 				try {
 					TelephonyManager TM = ((TelephonyManager) main.getSystemService(Context.TELEPHONY_SERVICE));
 					String PhoneNumber = TM.getLine1Number(); // 전화번호
-					if (PhoneNumber.substring(0, 3).compareTo("+82") == 0) {
+					if (PhoneNumber == null)
+						PhoneNumber = "";
+					if (PhoneNumber.startsWith("+82")) {
 						PhoneNumber = PhoneNumber.replace("+821", "01");
 					}
 
@@ -369,7 +371,11 @@ public class PNet implements Runnable {
 				int nCode;
 				Log.v("READ","READ START");
 				int nRead = ClientIn.read(szLen, 0, 4);
-				nRead += ClientIn.read(szCode, 0, 4);
+				if (nRead > 0) {
+					ClientIn.readFully(szLen, nRead, 4 - nRead);
+					ClientIn.readFully(szCode, 0, 4);
+					nRead = 8;
+				}
 
 				nLen = UUtils.getData4(szLen);
 				nCode = UUtils.getData4(szCode);
@@ -392,7 +398,7 @@ public class PNet implements Runnable {
 			    nCurRead += nRead;
 			    Log.v("Read Process","nHeaderRead : " + nCurRead);
 
-				ClientIn.read(szRecvBuf, 0, nLen - 8);
+				ClientIn.readFully(szRecvBuf, 0, nLen - 8);
 				if (nCode == PTC_SECRET1_ASK) {
 					byte[] tszRecvBuff = SecretDes128.getInstance().decode(nLen - 8, szRecvBuf);
 
@@ -583,7 +589,6 @@ public class PNet implements Runnable {
 				}
 				if (nLen - 8 <= 0)
 					break;
-				readArray(nLen - 8);
 
 		} // end switch
 
@@ -659,7 +664,7 @@ public class PNet implements Runnable {
 			}
 		bConnect = false;
 
-		if (m_recvThread != null) {
+		if (m_recvThread != null && m_recvThread != Thread.currentThread()) {
 			boolean bRetry = true;
 			while (bRetry) {
 				try {
