@@ -55,7 +55,7 @@ class STServerConnectAsk extends t_hdr{
             int nIndex2 = 20 + nIndex;
 
             // NickName : 20
-            for (int i = 0; i < nick.length(); i++) {
+            for (int i = 0; i < Math.min(nick.length(), 20); i++) {
                 bytearr[i + nIndex2] = (byte) nick.charAt(i);
             }
             // 패킷 끝에 종료 바이트를 넣어 준다.
