@@ -181,8 +181,8 @@ public class WipiDefine {
 		}
 
 		// Bounds are inclusive and may come in either order: (7, 3) becomes 3..7 via _rand(5) + 3.
-		// Equal bounds return 0, not start.
-		return ((end-start) == 0) ? 0 : _rand( end-start + 1 ) + start;
+		// Equal bounds return start.
+		return ((end-start) == 0) ? start : _rand( end-start + 1 ) + start;
 	}
 
 	
@@ -422,7 +422,7 @@ public class WipiDefine {
 					return 0;
 				dout = new DataOutputStream( fos );
 			} catch( Exception e ) {
-				
+				return 0;
 			}
 		} else {
 			try {
@@ -431,7 +431,7 @@ public class WipiDefine {
 					return 0;
 				din = new DataInputStream( fin );
 			} catch( Exception e ) {
-				
+				return 0;
 			}
 		}
 		return 1;
