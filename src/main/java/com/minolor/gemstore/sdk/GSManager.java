@@ -58,6 +58,8 @@ public class GSManager
 {
 	private static GSManager instance = new GSManager();
 	private GSManagerConfig config; 
+	private GemStoreAgreeToStartResultReceiver agreeReceiver;
+	private Context agreeReceiverContext;
 	
 	public static final int MODE_RELEASE = 0;
 	public static final int MODE_TEST = 1;
@@ -897,7 +899,15 @@ public class GSManager
 		i.putExtra("SCREEN_ORIENTATION",viewOrientation);
 		
 		// 약관동의 완료에 대응하기 위한 BroadCaster 등록.
+		if (agreeReceiver != null) {
+			try {
+				agreeReceiverContext.unregisterReceiver(agreeReceiver);
+			} catch (IllegalArgumentException e) {
+			}
+		}
 		GemStoreAgreeToStartResultReceiver agreeRecevier = new GemStoreAgreeToStartResultReceiver();
+		agreeReceiver = agreeRecevier;
+		agreeReceiverContext = context;
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.minolor.gemstore.action.USER_AGREEMENT_SUCCESS");
