@@ -94,6 +94,7 @@ public class GSUtils
 	public static String getErrorMessage(Context context, int code)
 	{
 		switch (code) {
+		// GSTask reports a BlueStacks player as ACCESS_TOKEN_BROKEN (-61), so both get this message.
 		case GSResponse.ACCESS_TOKEN_BROKEN:
 		case GSResponse.RUN_EMULATOR:
 			return "GemStore does not run on an emulator";
@@ -178,14 +179,21 @@ public class GSUtils
 	/** Downloads and decodes an image; null on failure. */
 	public static Bitmap getImageBitmap(String url)
 	{
+		HttpURLConnection conn = null;
+		InputStream in = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-			InputStream in = conn.getInputStream();
+			conn = (HttpURLConnection) new URL(url).openConnection();
+			in = conn.getInputStream();
 			Bitmap bm = BitmapFactory.decodeStream(in);
-			in.close();
 			return bm;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			if (in != null) {
+				try { in.close(); } catch (Exception e) { }
+			}
+			if (conn != null)
+				conn.disconnect();
 		}
 	}
 
