@@ -190,13 +190,13 @@ public class HttpRequestUi {
         public void run() {
             Message msg = new Message();
 
-            ConnectivityManager cManager = (ConnectivityManager) m_activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobile = cManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            NetworkInfo wifi = cManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            ConnectivityManager cManager = m_activity == null ? null : (ConnectivityManager) m_activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo mobile = cManager == null ? null : cManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = cManager == null ? null : cManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
             // With neither wifi nor mobile connected, the request fails at once and is not
-            // retried.
-            if (wifi.isConnected() || mobile.isConnected()) {
+            // retried. Without an activity the connection state is not checked.
+            if (cManager == null || (wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected())) {
                 HttpClient client = HttpUtilsUi.getNewHttpClient();
 
                 client.getParams().getParameter(ConnRoutePNames.DEFAULT_PROXY);
@@ -317,6 +317,7 @@ public class HttpRequestUi {
                         e.printStackTrace();
                     }
                 }
+                boolean delivered = false;
                 try {
                     GSLog.d("SDK_http", "<<==== " + desResult);
                     if (m_loading != null)
@@ -327,6 +328,7 @@ public class HttpRequestUi {
                     JSONObject resData = new JSONObject(desResult);
 
                     //<><><><><><><><><><><><> Check tokenError ><><><><><><><><><><><><><>
+                    delivered = true;
                     if (haveTokenError(desResult))
                         m_OnRequestData.OnRequestSDKdata(m_apiName, null
                                 , ServerDefUi.HTTP_REQUEST_TOKEN_ERROR, STRING_TOKEN_ERROR);
@@ -335,6 +337,8 @@ public class HttpRequestUi {
                                 , ServerDefUi.HTTP_REQUEST_SUCCESS, null);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (delivered)
+                        return;
                     try {
                         m_OnRequestData.OnRequestSDKdata(m_apiName, null
                                 , ServerDefUi.HTTP_REQUEST_FAILED, STRING_CONNECTION_FAILED);
