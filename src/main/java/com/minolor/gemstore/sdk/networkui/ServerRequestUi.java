@@ -524,7 +524,7 @@ public class ServerRequestUi {
 			totalData.put("API", apiArr);
 			
 			HttpRequestUi http = new HttpRequestUi();
-			http.requestData(at, Url, totalData.toString(), "getInAppItemInfo", recvListener, 1, 3);
+			http.requestData(at, Url, totalData.toString(), "setGemCoinAccount", recvListener, 1, 3);
 			
 		} catch (NameNotFoundException e) {
 		    e.printStackTrace();
