@@ -61,9 +61,11 @@ public class GSTCheckUserAgreement extends GSTask {
 			context.startActivity(intent);
 		}catch(ActivityNotFoundException e){
 			e.printStackTrace();
+			context.unregisterReceiver(agreeToStartResultReceiver);
 			onFinishAction(new GSResponse(6002, "activity is not found", null));
 		}catch(Exception e){
 			e.printStackTrace();
+			context.unregisterReceiver(agreeToStartResultReceiver);
 			onFinishAction(new GSResponse(6002, "activity is not found", null));
 		}
 
