@@ -73,9 +73,11 @@ public class GSTLoginGemStore extends GSTask{
 			context.startActivity(intent);
 		}catch(ActivityNotFoundException e){
 			e.printStackTrace();
+			context.unregisterReceiver(loginResultReceiver);
 			onFinishAction(new GSResponse(6002, "activity is not found", null));
 		}catch(Exception e){
 			e.printStackTrace();
+			context.unregisterReceiver(loginResultReceiver);
 			onFinishAction(new GSResponse(6002, "activity is not found", null));
 		}
 	}
@@ -90,7 +92,6 @@ public class GSTLoginGemStore extends GSTask{
 		}else if(intent.getAction().equals(ACTION_LOGIN_FAILED)){
 			onFinishAction(new GSResponse(3002, "login failed", null));
 		}else if(intent.getAction().equals(ACTION_LOGIN_ALREADY)){
-			onFinishAction(new GSResponse(3003, "login already", null));
 			reGetLogin();
 		}
 
