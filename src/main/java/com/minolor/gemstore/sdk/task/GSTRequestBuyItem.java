@@ -140,6 +140,7 @@ public class GSTRequestBuyItem extends GSTask {
 					resTransactionStatus = row1stObj.getString("transactionStatus");
 
 				} catch (JSONException e) {
+					onFinishAction(new GSResponse(38263, null, null));
 					return;
 				}
 				
