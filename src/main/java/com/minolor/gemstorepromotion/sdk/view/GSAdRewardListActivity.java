@@ -143,6 +143,7 @@ public class GSAdRewardListActivity extends Activity implements OnGSPResponseLis
 	protected void onDestroy(){
 		super.onDestroy();
 		if(br != null) this.unregisterReceiver(br);
+		if(mCapcharLodingProgress != null) mCapcharLodingProgress.dismiss();
 	}
 		 
 	@Override
@@ -251,7 +252,7 @@ public class GSAdRewardListActivity extends Activity implements OnGSPResponseLis
 		if (requestCode == 16) {
 			if (resultCode == 64) {
 				
-				if(gencoinEmail.equalsIgnoreCase(GCManager.getInstance().getLoginEmail(this))){
+				if(gencoinEmail != null && gencoinEmail.equalsIgnoreCase(GCManager.getInstance().getLoginEmail(this))){
 					moveRewadItem();
 				}
 				else{
