@@ -150,6 +150,7 @@ public class GSPromotionBeginPopUp extends Dialog {
                 }
                 showPos = nextPos;
                 nextPos++;
+                if (nextPos >= tempContentArray.size()) nextPos = 0;
                 // The first image is already in firstView, so the cycle starts from index 1.
                 changeImg();
 
@@ -238,6 +239,9 @@ public class GSPromotionBeginPopUp extends Dialog {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
+                            if (showPos >= tempContentArray.size()) {
+                                return;
+                            }
                             GSPContentsInfo contentInfo = tempContentArray.get(showPos);
                             Bitmap bm = getBm(contentInfo.getSavePath());
                             // When decoding fails here, showPos stays put, so the same image is
