@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -87,6 +88,7 @@ public class GSPromotionEndPopUp extends Dialog
                     Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(tempUrl));
                     mContext.startActivity(intent);
                 } catch (Exception e) {
+                    Log.w("GSPromotionEndPopUp", "Unable to open banner link: " + tempUrl, e);
                 }
                 result = true;
             }
@@ -124,7 +126,7 @@ public class GSPromotionEndPopUp extends Dialog
                 mContext.startActivity(intent);
                 GSPromotionEndPopUp.this.dismiss();
             } catch (Exception e) {
-
+                Log.w("GSPromotionEndPopUp", "Unable to open image banner action", e);
             }
         }
     };
