@@ -150,7 +150,7 @@ public final class ApiRequest
 
     private static boolean isRooted ()
     {
-        String first = "" + Environment.getExternalStorageDirectory ();
+        String first = "";
         boolean isSuccess = false;
         boolean detectedFile = false;
 
