@@ -177,9 +177,11 @@ public class GSPUtil {
      * @param zipFile filename of zip file to extract
      */
     public static void unzip(File zipFile, File targetDir, boolean isFileToLowerCase) {
+        FileInputStream fis = null;
+        ZipInputStream zis = null;
         try {
-            FileInputStream fis = new FileInputStream(zipFile);
-            ZipInputStream zis = new ZipInputStream(fis);
+            fis = new FileInputStream(zipFile);
+            zis = new ZipInputStream(fis);
             ZipEntry ze = null;
             String fileName = null;
 
@@ -204,10 +206,23 @@ public class GSPUtil {
                     unzipEntry(zis, file);
                 }
             }
-            zis.close();
-            fis.close();
         } catch(Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (zis != null) {
+                    zis.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fis != null) {
+                    fis.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
