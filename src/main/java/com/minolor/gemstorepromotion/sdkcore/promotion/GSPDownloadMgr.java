@@ -63,13 +63,20 @@ public class GSPDownloadMgr {
                 // The output stream truncates, so an earlier file of the same name is replaced.
                 File targetFile = new File(downloadFoloder + "/" + downloadName);
                 FileOutputStream fos = new FileOutputStream(targetFile);
-                InputStream is = conn.getInputStream();
-                byte[] buffer = new byte[1024];
-                int length = 0;
-                while ((length = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, length);
+                try {
+                    InputStream is = conn.getInputStream();
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int length = 0;
+                        while ((length = is.read(buffer)) > 0) {
+                            fos.write(buffer, 0, length);
+                        }
+                    } finally {
+                        is.close();
+                    }
+                } finally {
+                    fos.close();
                 }
-                fos.close();
 
                 boolean extracted = true;
                 if (unzipAfterDownload) {
@@ -99,23 +106,33 @@ public class GSPDownloadMgr {
             url = downloadURL;
             URL realUrl = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) realUrl.openConnection();
-            conn.setUseCaches(false);
-            int responseCode = conn.getResponseCode();
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                File targetFileFace = new File(downloadFoloder + "/" + downloadName);
+            try {
+                conn.setUseCaches(false);
+                int responseCode = conn.getResponseCode();
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    File targetFileFace = new File(downloadFoloder + "/" + downloadName);
 
-                FileOutputStream fosFace = new FileOutputStream(targetFileFace);
-                InputStream isFace = conn.getInputStream();
-
-                byte[] buffer = new byte[1024];
-                int length = 0;
-                while ((length = isFace.read(buffer)) > 0) {
-                    fosFace.write(buffer, 0, length);
+                    FileOutputStream fosFace = new FileOutputStream(targetFileFace);
+                    try {
+                        InputStream isFace = conn.getInputStream();
+                        try {
+                            byte[] buffer = new byte[1024];
+                            int length = 0;
+                            while ((length = isFace.read(buffer)) > 0) {
+                                fosFace.write(buffer, 0, length);
+                            }
+                        } finally {
+                            isFace.close();
+                        }
+                    } finally {
+                        fosFace.close();
+                    }
+                } else {
+                    return;
                 }
-
-                fosFace.close();
+            } finally {
+                conn.disconnect();
             }
-            conn.disconnect();
 
             // Extraction goes into a temp subfolder, so entries are checked against temp rather
             // than the download folder.
