@@ -152,7 +152,7 @@ public class GemStoreSDKActivity extends FragmentActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        boolean activeSession = session.onActivityResult(this, requestCode, resultCode, data);
+        boolean activeSession = session != null && session.onActivityResult(this, requestCode, resultCode, data);
         if (activeSession && pendingRequest) {
         	session.getState().isOpened();
         }
@@ -334,5 +334,12 @@ public class GemStoreSDKActivity extends FragmentActivity {
 	protected void onPause() {
 		super.onPause();
 		isPause = true;
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if(mCapcharLodingProgress != null)
+			mCapcharLodingProgress.dismiss();
+		super.onDestroy();
 	}
 }
