@@ -128,6 +128,12 @@ public class GSLogInFragment extends GemStoreFragment implements View.OnClickLis
 	}
 	
 	@Override
+	public void onDestroyView() {
+		mHandler.removeCallbacks(capcharTimeRunnable);
+		super.onDestroyView();
+	}
+	
+	@Override
 	public void onClick(View v) {
 		int viewId=v.getId();
 		if(viewId==R.id.gs_sdk_register_btn)
