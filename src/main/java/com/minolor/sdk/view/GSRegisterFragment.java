@@ -285,6 +285,7 @@ public class GSRegisterFragment extends GemStoreFragment implements View.OnClick
 			
 			editEmail.setText("");
 			editEmail.setFocusable(true);
+			editEmail.setFocusableInTouchMode(true);
 			editEmail.setClickable(true);
 			editID.setText("");
 			
@@ -371,7 +372,7 @@ public class GSRegisterFragment extends GemStoreFragment implements View.OnClick
 				int len = s.length();
 				if(spaceCheck(s.toString()) || GCUIUtil.isSpecialCharacte(s.toString())){
 					checkpswAgin.setVisibility(View.GONE);
-				}else if( len >= 6 && len < 64 &&editPsw.getText().toString().equalsIgnoreCase(s.toString())){
+				}else if( len >= 6 && len < 64 &&editPsw.getText().toString().equals(s.toString())){
 					checkpswAgin.setVisibility(View.VISIBLE);
 				}else {
 					checkpswAgin.setVisibility(View.GONE);
@@ -476,7 +477,7 @@ public class GSRegisterFragment extends GemStoreFragment implements View.OnClick
 		    } else if (editpswAgin.getText().toString().length() > 64){
 		        GSSDKUIUtil.showOneButtonDialog(getActivity(), getString(R.string.gs_sdk_pwd_length_long));
 	            return;
-            } else if (!editPsw.getText().toString().trim().equals(editpswAgin.getText().toString().trim())) {
+            } else if (!editPsw.getText().toString().equals(editpswAgin.getText().toString())) {
 		        GSSDKUIUtil.showOneButtonDialog(getActivity(), getString(R.string.gs_sdk_error_pass2));
 		        return;
 		    } else if (editID.getText().toString().trim().equals("")) { //닉네임 널값
