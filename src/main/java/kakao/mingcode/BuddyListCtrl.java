@@ -114,12 +114,14 @@ public class BuddyListCtrl extends Util
 	 */
 	public void InitBuddyWrite( )
 	{
+		boolean written = false;
 		try	
 		{
 			fos= m_ParentActivity.openFileOutput( "buddylist" , Context.MODE_PRIVATE );
 			if( fos==null ) return ;
 			dout= new DataOutputStream( fos );
 			dout.writeInt( 0  );			
+			written = true;
 		}
 		catch( Exception e)
 		{
@@ -134,6 +136,7 @@ public class BuddyListCtrl extends Util
 		{
 		}
 		
+		if( !written ) return;
 		InitBuddyList();
 	}
 	
@@ -165,7 +168,7 @@ public class BuddyListCtrl extends Util
 		}
 		
 		// 200 new ids per page, e.g. 0 ids gives 1 page and 250 gives 2.
-		m_NewBuddyTotalPage = m_NewBuddyList.size( )/200 + 1;
+		m_NewBuddyTotalPage = Math.max( 1, ( m_NewBuddyList.size( ) + 199 )/200 );
 		m_NewBuddyCurPage = 0;
 	}
 }
