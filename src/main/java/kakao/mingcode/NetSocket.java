@@ -246,12 +246,12 @@ public class NetSocket implements Runnable {
 
 	Thread m_recvThread;
 
-	InputStream m_inputStream = null;
+	volatile InputStream m_inputStream = null;
 	OutputStream m_outputStream = null;
 	Socket m_socket = null;
 	
 	boolean m_bComm;
-	boolean m_bClose = true;
+	volatile boolean m_bClose = true;
 	boolean m_bError;
 	int m_iToken;
 	String m_strDestIP = null;
@@ -312,7 +312,16 @@ public class NetSocket implements Runnable {
 		
 		try {
 			int iRet;
-			iRet = m_inputStream.read(tmpBuf, 0, 4);
+			InputStream inputStream = m_inputStream;
+			if(inputStream == null) {
+				m_bClose = true;
+				return null;
+			}
+			iRet = inputStream.read(tmpBuf, 0, 4);
+			while(iRet > 0 && iRet < 4) {
+				int iRead = inputStream.read(tmpBuf, iRet, 4 - iRet);
+				iRet = (iRead < 0) ? iRead : iRet + iRead;
+			}
 			if(iRet > 0) {
 				
 				int iSize = 0;
@@ -330,7 +339,7 @@ public class NetSocket implements Runnable {
 					buf[2] = tmpBuf[2];
 					buf[3] = tmpBuf[3];
 															
-					int iLen = m_inputStream.read(buf, 4, iSize + 32 - 4);
+					int iLen = inputStream.read(buf, 4, iSize + 32 - 4);
 	
 					if(iLen <= 0) {
 						m_bClose = true;
@@ -338,7 +347,7 @@ public class NetSocket implements Runnable {
 					} else {
 						iSize += 28;
 						while(iLen < iSize) {
-							int iRead = m_inputStream.read(buf, 4 + iLen, iSize - iLen);
+							int iRead = inputStream.read(buf, 4 + iLen, iSize - iLen);
 							if(iRead < 0) {
 								m_bClose = true;
 								buf = null;
@@ -357,6 +366,8 @@ public class NetSocket implements Runnable {
 		} catch (SocketTimeoutException e) {
 			
 		}catch (IOException e) {
+			m_bClose = true;
+			buf = null;
 			
 		}
 		return buf;
@@ -528,11 +539,11 @@ public class NetSocket implements Runnable {
 		((Buffer) bufNickName).clear();
 		((Buffer) bufImei).clear();
 		
-		bufC2dmid.put(c2dmid.getBytes());
-		bufNickName.put(nickName.getBytes());
-		bufImei.put(imei.getBytes());
-		
 		try {
+			bufC2dmid.put(c2dmid.getBytes());
+			bufNickName.put(nickName.getBytes());
+			bufImei.put(imei.getBytes());
+		
  			dOut.write(bufC2dmid.array());
  			dOut.write(bufNickName.array());
  			dOut.write(bufImei.array());
@@ -1481,7 +1492,7 @@ public class NetSocket implements Runnable {
 
 		try {
  			dOut.writeLong(Long.parseLong(id));
- 			SendPacket(bOut.size(), _eCSGetBlackBoxCnt, bOut.toByteArray());
+ 			SendPacket(bOut.size(), _eCSUseBlackBox, bOut.toByteArray());
  			dOut.close();
  			bOut.close();
  			
