@@ -1842,6 +1842,7 @@ public class NetWorkCtrl implements NetSocketRecvListener
 			m_SelectChar = new selectchar();
 			
 			m_SelectChar.miRet = din.readInt();
+			State = m_SelectChar.miRet;
 			m_SelectChar.miCurCharacter = din.readInt();
 			m_SelectChar.miCharLevel= din.readInt();
 			m_SelectChar.miCurArm = din.readInt();
