@@ -184,6 +184,7 @@ public class Util extends Define{
 	public class LoadingDialog{
 
 		private ProgressDialog loadingDialog;	
+		private volatile boolean m_bDestroyed;
 		
 		Context m_con;
 		String m_Text;
@@ -191,13 +192,16 @@ public class Util extends Define{
 
 			m_con = con;
 			m_Text = text;
+			m_bDestroyed = false;
 
 			// Posted to the handler so the dialog shows on its thread; not cancelable.
 			handle.post(new Runnable() {
 				
 				public void run() { 
+				if(m_bDestroyed) return;
 			    loadingDialog = ProgressDialog.show(m_con,"",
-				m_Text, false, false);}
+				m_Text, false, false);
+				if(m_bDestroyed) loadingDialog.dismiss();}
 				
 			});
 			
@@ -205,7 +209,8 @@ public class Util extends Define{
 		
 		void Destroy(){
 
-			// Does nothing if the posted show has not run yet.
+			// If the posted show has not run yet, it is skipped.
+			m_bDestroyed = true;
 			if(loadingDialog != null){
 				loadingDialog.dismiss();
 			}
