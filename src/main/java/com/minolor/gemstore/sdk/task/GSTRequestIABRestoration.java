@@ -20,6 +20,8 @@ import org.json.JSONObject;
  */
 public class GSTRequestIABRestoration extends GSTask {
 
+	private ArrayList<GSIABReceipt> receiptArr;
+
 	public GSTRequestIABRestoration(Context _context, int requestNo) {
 		super(_context, requestNo);
 	} 
@@ -38,6 +40,7 @@ public class GSTRequestIABRestoration extends GSTask {
 			onFinishAction(validResponse);
 			return;
 		} else {
+			receiptArr = new ArrayList<GSIABReceipt>();
 			searchReceiptList(0);
 		} 
 	}
@@ -59,7 +62,6 @@ public class GSTRequestIABRestoration extends GSTask {
 			return;
 		} else {
 			// json파싱 이후 처리
-			ArrayList<GSIABReceipt> receiptArr = new ArrayList<GSIABReceipt>();
 			int maxRowNum = 0;
 			String value = (String) response.value;
 			int totalCount;
