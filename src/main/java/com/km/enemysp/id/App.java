@@ -33519,8 +33519,8 @@ void drawPopup()
 				}
 			}
 		}
-		// Pages of 200 IDs, and at least one page: 0 IDs gives 1 page, 200 gives 2, 450 gives 3.
-		KakaoCtrl.GetInstance().m_NewBuddyTotalPage = KakaoCtrl.GetInstance().m_NewBuddyList.size() / 200 + 1;
+		// Pages of 200 IDs, and at least one page: 0 IDs gives 1 page, 200 gives 1, 450 gives 3.
+		KakaoCtrl.GetInstance().m_NewBuddyTotalPage = Math.max(1, (KakaoCtrl.GetInstance().m_NewBuddyList.size() + 199) / 200);
 		KakaoCtrl.GetInstance().m_NewBuddyCurPage = 0;
 	}
 
