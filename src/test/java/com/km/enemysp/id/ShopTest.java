@@ -20,12 +20,12 @@ public class ShopTest extends PlayHost {
 	public void buyItemWithGold() throws Exception {
 		lobby();
 		shopTutorial();
-		int gold = server("gold");
+		int gold = server("gold"), heads = server("items.0"); // the weekday event may have given one
 		buyHeadShot();
 		assertEquals(gold - 900, server("gold"));
-		assertEquals(1, server("items.0"));
+		assertEquals(heads + 1, server("items.0"));
 		assertEquals(server("gold"), num(app().g_PlayInfo.gold));
-		assertEquals("1", app().g_PlayInfo.item[4]);
+		assertEquals("" + (heads + 1), app().g_PlayInfo.item[4]);
 	}
 
 	/** J8 rule: with too little gold the shortage popup (88) opens and nothing is sent or charged. */
@@ -34,10 +34,11 @@ public class ShopTest extends PlayHost {
 		lobby();
 		shopTutorial();
 		holds("gold", 800);
+		int heads = server("items.0");
 		buyHeadShot();
 		assertEquals(88, app().m_iPopupText);
 		assertEquals(800, server("gold"));
-		assertEquals(0, server("items.0"));
+		assertEquals(heads, server("items.0"));
 		assertEquals("800", app().g_PlayInfo.gold);
 	}
 
