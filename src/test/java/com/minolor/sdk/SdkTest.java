@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -21,6 +22,8 @@ import com.minolor.sdk.util.GSCommon;
 import java.util.List;
 
 import org.junit.Test;
+
+import stubs.storeserver.StorePeek;
 
 /** The store SDK's public jobs against the stand-in store server (purchases there stay unpaid). */
 public class SdkTest extends SdkHost {
@@ -50,6 +53,14 @@ public class SdkTest extends SdkHost {
 		Dialog d = dialogAfter(() -> logIn(ui, "nobody@example.com", PASSWORD));
 		assertEquals(ui.getString(R.string.gs_sdk_login_account_error), message(d));
 		assertTrue(gs.getAccountInfo(game).isEmpty());
+	}
+
+	/** A result handed to the sign-in screen with no Facebook session set up leaves it open. */
+	@Test
+	public void signInUiTakesResultWithoutSession() throws Exception {
+		GemStoreSDKActivity ui = openSignIn();
+		ui.onActivityResult(1, Activity.RESULT_CANCELED, new Intent());
+		assertTrue(shows(ui, "GSLogInFragment"));
 	}
 
 	/** Captcha: after three wrong passwords only the captcha dialog's digits let the player in. */
@@ -109,6 +120,16 @@ public class SdkTest extends SdkHost {
 		assertEquals("remove_ads", ((List<GSIABReceipt>) closed.value).get(0).productId);
 		assertEquals(List.of("TRSC0040"), store.getReceiptStatuses());
 		assertEquals(10002, indetermination().returnCode);
+	}
+
+	/** More paid receipts than one page of 100: the list and the restoration page through them all. */
+	@Test
+	public void receiptsOverSeveralPages() throws Exception {
+		signIn();
+		buy("remove_ads");
+		StorePeek.payCopies(store, 150);
+		assertEquals(150, ((List<?>) receipts().value).size());
+		assertEquals(150, ((List<?>) restoration().value).size());
 	}
 
 	/** Product list and one product with the player's cash; the app licence check answers not purchased. */

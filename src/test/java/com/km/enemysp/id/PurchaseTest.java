@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 
 import com.minolor.gemstore.sdk.GSManager;
 import com.minolor.sdk.view.InAppBillingBaseActivity;
@@ -16,6 +21,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 
 public class PurchaseTest extends GameHost {
@@ -56,6 +63,18 @@ public class PurchaseTest extends GameHost {
 		assertEquals(1, app().m_InAppCheck);
 		assertEquals(1, app().m_NetEndAction);
 		assertEquals(91, waitForPopup());
+
+		// A device without a mobile radio, its wifi off: the screen tells of the failure and ends cancelled.
+		ConnectivityManager net = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(net).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(net).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		String error = activity.getString(com.minolor.sdk.R.string.gs_sdk_server_error);
+		InAppBillingBaseActivity offline = Robolectric.buildActivity(InAppBillingBaseActivity.class, buy.intent).setup().get();
+		waitFor(() -> error.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 60000);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(offline::isFinishing, 60000);
+		assertEquals(InAppBillingBaseActivity.IAB_RESULT_CODE_CANCELED, shadowOf(offline).getResultCode());
 	}
 
 	@After
