@@ -261,237 +261,237 @@ public class NetWorkCtrl implements NetSocketRecvListener
 		{
 			switch(tPacket.m_iID)
 			{
-				case 100:
+				case NetSocket._eSCGetServerInfo:
 					RecvGetServerInfo(din);
 					break;
-				case 20000:
+				case NetSocket._eSCCheckNoti:
 					RecvNewNotice(din);
 					break;
-				case 20001:
+				case NetSocket._eSCRegistUser:
 					RecvRegistUser(din);
 					break;
-				case 20002:
+				case NetSocket._eSCGetUserState:
 					RecvUserState(din);
 					break;
-				case 20003:
+				case NetSocket._eSCSelectChar:
 					RecvSelectChar(din);
 					break;	
-				case 20004:
+				case NetSocket._eSCAddBuddy:
 					RecvAddBuddy(din);
 					break;
-				case 20005:
+				case NetSocket._eSCInviteBuddy:
 					RecvInviteBuddy(din);
 					break;
-				case 20007:
+				case NetSocket._eSCBuddyList:
 					RecvBuddyList(din);
 					break;	
-				case 20008:
+				case NetSocket._eSCRankList:
 					RecvRankList(din);
 					break;
-				case 20009:
+				case NetSocket._eSCRegistScore:
 					RecvRegistScore(din);
 					break;
-				case 20010:
+				case NetSocket._eSCSendBullet:
 					RecvSendBullet(din);
 					break;
-				case 20011:
+				case NetSocket._eSCCheckBullet:
 					RecvCheckBullet(din);
 					break;
-				case 20012:
+				case NetSocket._eSCRecvBullet:
 					RecvRecvBullet(din);
 					break;
-				case 20013:
+				case NetSocket._eSCRecvBulletAll:
 					m_bulletcount = RecvRecvAllBullet(din); 
 					break;
-				case 20014:
+				case NetSocket._eSCUseBullet:
 					RecvUseBullet(din);
 					break;
-				case 20015:
+				case NetSocket._eSCGenBullet:
 					RecvGenBullet(din);
 					break;
-				case 20016:
+				case NetSocket._eSCBuyItem:
 					RecvBuyItem(din);
 					break;
-				case 20022:
+				case NetSocket._eSCUpdateGold:
 					RecvUpdateGold(din);
 					break;
-				case 20023:
+				case NetSocket._eSCBulletAccept:
 					RecvBulletAccept(din);
 					break;
-				case 20024:
+				case NetSocket._eSCCheckTime:
 					RecvCheckTime(din);
 					break;		
-				case 20025:
+				case NetSocket._eSCUseItem:
 					RecvUseItem(din);
 					break;	
-				case 20026:
+				case NetSocket._eSCSelectArms:
 					RecvSelectArms(din);
 					break;	
-				case 20027:
+				case NetSocket._eSCCheckQueset:
 					RecvCheckQuest(din);
 					break;	
-				case 20028:
+				case NetSocket._eSCGetQuesetItem:
 					RecvGetQuestItem(din);
 					break;	
-				case 20029:
+				case NetSocket._eSCLevelUp:
 					RecvLevelUp(din);
 					break;	
-				case 20030:
+				case NetSocket._eSCResearchComplete:
 					RecvResearchComplete(din);
 					break;
-				case 20031:
+				case NetSocket._eSCDelUser:
 					RecvDelUser(din);
 					break;
-				case 20032:
+				case NetSocket._eSCPrevRankList:
 					RecvPreRankList(din);
 					break;
-				case 20033:
+				case NetSocket._eSCItemInfo:
 					RecvItemInfo(din);
 					break;
-				case 20034:
+				case NetSocket._eSCEventRank:
 					RecvEventRank(din);
 					break;
-				case 20017:
+				case NetSocket._eSCCheckEvent:
 					RecvCheckEvent(din);
 					break;
-				case 20018:
+				case NetSocket._eSCEnterEvent:
 					RecvEnterEvent(din);
 					break;
-				case 20019:
+				case NetSocket._eSCDoEvent:
 					RecvDoEvent(din);
 					break;
-				case 20020:
+				case NetSocket._eSCResetEvent:
 					RecvResetEvent(din);
 					break;
 					
-				case 20035:
+				case NetSocket._eSCGetEventBox:
 					RecvGetEventBox(din);
 					break;
-				case 20036:
+				case NetSocket._eSCUploadSaveData:
 					RecvUploadSaveData(din);
 					break;
-				case 20037:
+				case NetSocket._eSCDownloadSaveData:
 					RecvDownLoadSaveData(din);
 					break;
-				case 20038:
+				case NetSocket._eSCUpdateTrophy:
 					RecvUpdateTrophy(din);
 					break;
-				case 20039:
+				case NetSocket._eSCClassUP:
 					RecvClassUp(din);
 					break;
-				case 20040:
+				case NetSocket._eSCPlayerInfo:
 					RecvPlayerInfo(din);
 					break;
-				case 20041:
+				case NetSocket._eSCUpdateWorkScore:
 					RecvUpdateWorkScore(din);
 					break;	
-				case 20042:
+				case NetSocket._eSCUpdateMissionScore:
 					RecvUpdateMissionScore(din);
 					break;		
-				case 20043:
+				case NetSocket._eSCMissionRank:
 					RecvMissionRank(din);
 					break;
-				case 20045:
+				case NetSocket._eSCForceOpenMap:
 					RecvForceOpenMap(din);
 					break; 
-				case 20046:
+				case NetSocket._eSCWeekDayEvent:
 					RecvWeekDayEvent(din);
 					break; 
-				case 20047:
+				case NetSocket._eSCRegistScoreNew:
 					RecvRegistScoreNew(din);
 					break; 
-				case 20048:
+				case NetSocket._eSCRankListNew:
 					RecvRankListNew(din);
 					break; 	
-				case 20049:
+				case NetSocket._eSCGetBlackBoxCnt:
 					RecvGetBlackBoxCnt(din);
 					break; 
-				case 20050:
+				case NetSocket._eSCUseBlackBox:
 					RecvUseBlackBox(din);
 					break; 
-				case 20051:
+				case NetSocket._eSCGetArmState:
 					RecvGetArmState(din);
 					break; 
-				case 20052:
+				case NetSocket._eSCCheckWeekDayEvent:
 					RecvCheckWeekDayEvent(din);
 					break;  
-				case 20053:
+				case NetSocket._eSCGetAddInfo:
 					RecvGetAddInfo(din);
 					break; 
-				case 20054:
+				case NetSocket._eSCUseHardTicket:
 					RecvUseHardTicket(din);
 					break; 
-				case 20055:
+				case NetSocket._eSCNewGetMissionItem:
 					RecvNewGetMissionItem(din);
 					break;
-				case 20056:
+				case NetSocket._eSCNewGetDailyMissionItem:
 					RecvNewGetDailyMissionItem(din);
 					break;
-				case 20057:
+				case NetSocket._eSCNewUpdateMissionScore:
 					RecvNewUpdateMissionScore(din);
 					break;
-				case 20058:
+				case NetSocket._eSCDoRoullet:
 					RecvDoRoullet(din);
 					break;
-				case 20059:				
+				case NetSocket._eSCSelectSubArms:				
 					RecvSelectSubArms(din);
 					break;
-				case 20060:
+				case NetSocket._eSCNewPlayerInfo:
 					RecvNewPlayerInfo(din);
 					break;	
-				case 20061:
+				case NetSocket._eSCGuestLogin:
 					RecvGuestLogin(din);
 					break;
-				case 20062:
+				case NetSocket._eSCRegistUserFacebook:
 					RecvRegistUserFacebook(din);
 					break;	
-				case 20063:
+				case NetSocket._eSCUpdateRuby:
 					RecvUpdateRuby(din);
 					break;	
-				case 20064:
+				case NetSocket._eSCOpenMapChargeInfo:
 					RecvOpenMapChargeInfo(din);
 					break;		
-				case 20065:
+				case NetSocket._eSCNewForceOpenMap:
 					RecvNewForceOpenMap(din);
 					break;	
-				case 20066:
+				case NetSocket._eSCNewRecvBullet:
 					RecvNewRecvBullet(din);
 					break;	
-				case 20067:
+				case NetSocket._eSCReqMapOpen:
 					RecvReqMapOpen(din);
 					break;	
-				case 20068:
+				case NetSocket._eSCReqMapOpenList:
 					RecvReqMapOpenList(din);
 					break;	
-				case 20069:
+				case NetSocket._eSCAcceptMapOpen:
 					RecvAcceptMapOpen(din);
 					break;	
-				case 20070:
+				case NetSocket._eSCRepMapOpenList:
 					RecvRepMapOpenList(din);
 					break;	
-				case 20071:
+				case NetSocket._eSCRecvMapOpen:
 					RecvRecvMapOpen(din);
 					break;	
-				case 20072:
+				case NetSocket._eSCGetGenBulletTime:
 					RecvGetGenBulletTime(din);
 					break;		
-				case 20073:
+				case NetSocket._eSCRegistUserCHN:
 					RecvRegistUserCHN(din);
 					break;
 					
-				case 20074:
+				case NetSocket._eSCRankListCHN:
 					RecvRankListCHN(din);
 					break;
-				case 20075:
+				case NetSocket._eSCRankListCHNBetween:
 					RecvRankListCHNBetween(din);
 					break;	
-				case 20076:
+				case NetSocket._eSCPrevRankListCHN:
 					RecvPreRankListCHN(din);
 					break;	
-				case 20077:
+				case NetSocket._eSCRegistUserUS:
 					RecvRegistUserUS(din);
 					break;	
-				case 20078:
+				case NetSocket._eSCCheckOpenEvent:
 					RecvRubyBuyEvent(din);
 					break;	
 			}
