@@ -89,7 +89,7 @@ public class PNet implements Runnable {
 		int chargeCode = MainAcivity.chargeType + (!WipiDefine._FREE_  ? 130 : 70);
 
 		switch (nCode) {
-			case 33554431: // echo test
+			case Protocol_Java.PTC_ECHO_TEST: // echo test
 				try {
 
 					STEchoTest stPacket = new STEchoTest();
@@ -111,7 +111,7 @@ public class PNet implements Runnable {
 				}
 				break;
 
-			case 16777217: // server connect
+			case Protocol_Java.PTC_SERVER_CONNECT_ASK: // server connect
 				try {
 					TelephonyManager TM = ((TelephonyManager) main.getSystemService(Context.TELEPHONY_SERVICE));
 					String PhoneNumber = TM.getLine1Number(); // 전화번호
@@ -145,7 +145,7 @@ public class PNet implements Runnable {
 				}
 				break;
 
-			case 16777457: // message
+			case Protocol_Java.PTC_MESSAGE_ASK: // message
 				try {
 
 					STMessageAsk stPacket = new STMessageAsk();
@@ -168,7 +168,7 @@ public class PNet implements Runnable {
 				}
 				break;
 				
-			case 34603009: // giftbox list
+			case Protocol_Java.PTC_GIFTBOX_LIST_ASK: // giftbox list
 				try {
 
 					STGiftboxListAsk stPacket = new STGiftboxListAsk();
@@ -192,7 +192,7 @@ public class PNet implements Runnable {
 				}
 				break;
 			
-			case 34603010: // giftbox receive
+			case Protocol_Java.PTC_GIFTBOX_RECEIVE_ASK: // giftbox receive
 				try {
 
 					STGiftboxReceiveAsk stPacket = new STGiftboxReceiveAsk();
@@ -215,7 +215,7 @@ public class PNet implements Runnable {
 				} catch (Exception ex) {
 				}
 				break;
-			case 16777220: // SMS receive
+			case Protocol_Java.PTC_SMS_RECEIVE_ASK: // SMS receive
 				try {
 
 					STSMSReceiveAsk stPacket = new STSMSReceiveAsk();
@@ -239,7 +239,7 @@ public class PNet implements Runnable {
 				}
 				break;
 
-			case 16777218: // server logout
+			case Protocol_Java.PTC_SERVER_LOGOUT_ASK: // server logout
 				try {
 					STServerLogoutAsk stPacket = new STServerLogoutAsk();
 					szSendBuf = stPacket.SetData();
@@ -263,7 +263,7 @@ public class PNet implements Runnable {
 				}
 
 				break;
-			case 16777221: // rank2
+			case Protocol_Java.PTC_RANK2_ASK: // rank2
 				try {
 					STRank2Ask stPacket = new STRank2Ask();
 					szSendBuf = stPacket.SetData(7, 1000L, "TEST");
@@ -431,7 +431,7 @@ public class PNet implements Runnable {
 	public void ParseCode(int nCode, int nLen) throws Exception {
 		Log.v("ParseCode", "ncode = " + UUtils.getHexString(nCode) + " // " + nLen);
 		switch (nCode) {
-			case 16777217: // server connect
+			case Protocol_Java.PTS_SERVER_CONNECT: // server connect
 					STServerConnect stServerConnect = new STServerConnect();
 					stServerConnect.SetData(szRecvBuff);
 					Log.v("PTS_SERVER_CONNECT", "OK");
@@ -462,16 +462,16 @@ public class PNet implements Runnable {
 						Send(34603009);
 					}
 				break;
-			case 16777220: // SMS receive
+			case Protocol_Java.PTS_SMS_RECEIVE: // SMS receive
 				main.View.GameModule.g_GXG_State = 5;
 				Send(16777218);
 				break;
-			case 16777218: // server logout
+			case Protocol_Java.PTS_SERVER_LOGOUT: // server logout
 				Sleep(300);
 				Close();
 
 				break;
-			case 33554431: // echo test
+			case Protocol_Java.PTS_ECHO_TEST: // echo test
 			{
 				Log.v("Parse", "ECHO_TEST SEND");
 				Send(33554431);
@@ -500,21 +500,21 @@ public class PNet implements Runnable {
 				
 				Send(16777218);
 				break;
-			case 16777219:
-			case 16777222:
-			case 16777223:
-			case 16777224:
-			case 34603011:
-			case 34603012:
-			case 34603013:
-			case 35651585:
-			case 36700161:
-			case 36700162:
-			case 37748737:
-			case 37748738:
-			case 38797313:
-			case 38797314:
-			case 38797315:
+			case Protocol_Java.PTS_RANK:
+			case Protocol_Java.PTS_RANK3:
+			case Protocol_Java.PTS_RANK4:
+			case Protocol_Java.PTS_RANK_INFO:
+			case Protocol_Java.PTS_GIFTBOX_SEND:
+			case Protocol_Java.PTS_GIFTBOX_SEND_CONFIRM:
+			case Protocol_Java.PTS_GIFTBOX_LIST2:
+			case Protocol_Java.PTS_ATTENDANCE:
+			case Protocol_Java.PTS_BACKUP_SAVE_DATA:
+			case Protocol_Java.PTS_RESTORE_SAVE_DATA:
+			case Protocol_Java.PTS_PATCH_DATA_LIST:
+			case Protocol_Java.PTS_PATCH_DATA:
+			case Protocol_Java.PTS_DOWNLOAD_DATA_LIST:
+			case Protocol_Java.PTS_DOWNLOAD_DATA:
+			case Protocol_Java.PTS_DOWNLOAD_PREVIEW_DATA:
 				// no process
 				break;
 			case 16777459: // pre charge
@@ -529,21 +529,21 @@ public class PNet implements Runnable {
 				Log.v("PTS_PRE_CHARGE","str" + str + "//" + str.length());
 				Send(16777458);
 				break;
-			case 16777457:
+			case Protocol_Java.PTS_MESSAGE:
 				// 공지사항 서버
 				STMessage stMessage = new STMessage();
 				stMessage.SetData(szRecvBuff);
 				int myMessage = stMessage.nResult;
 				Send(34603009);
 				break;
-			case 16777221: // rank2
+			case Protocol_Java.PTS_RANK2: // rank2
 				Log.v("PTS_RANK2","RECV PTS_RANK2");
 				STRank2 stRank2 = new STRank2();
 				stRank2.SetData(szRecvBuff);
 				Log.v("PTS_RANK2","Result = " + stRank2.nResult + " PointIndex = " + stRank2.nPointIndex + " MyRank = " + stRank2.nMyRank);
 				Log.v("PTS_RANK2","TopNCount = " + stRank2.nTopCount + " MyNCount = " + stRank2.nMyNCount);
 				break;
-			case 34603009: // giftbox list
+			case Protocol_Java.PTS_GIFTBOX_LIST: // giftbox list
 				STGiftboxList stGiftList = new STGiftboxList();
 				stGiftList.SetData(szRecvBuff);
 				main.View.GameModule.m_iPresentCount = 0;
@@ -566,7 +566,7 @@ public class PNet implements Runnable {
 				}
 				break;
 				
-			case 34603010: // giftbox receive
+			case Protocol_Java.PTS_GIFTBOX_RECEIVE: // giftbox receive
 				STGiftboxReceive stRGiftList = new STGiftboxReceive();
 				stRGiftList.SetData(szRecvBuff);
 				
