@@ -83,14 +83,14 @@ public class MainAcivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		Global.bPause = true;
-		View.GameModule.KeyProc(6, 0, 0, new PointerEvent());
+		View.GameModule.KeyProc(WipiDefine.MV_BACKG_EVENT, 0, 0, new PointerEvent());
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		Global.bPause = false;
-		View.GameModule.KeyProc(7, 0, 0, new PointerEvent());
+		View.GameModule.KeyProc(WipiDefine.MV_FOREG_EVENT, 0, 0, new PointerEvent());
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class MainAcivity extends Activity {
 			if (View.GameModule.t_iGameState == App.GAME_STATE_TITLE)
 				GSPromotionManager.promotionEndShow(this);
 			else
-				View.GameModule.KeyProc(2, 14, 0, new PointerEvent());
+				View.GameModule.KeyProc(WipiDefine.MV_KEY_PRESS_EVENT, WipiDefine.MC_KEY_CLEAR, 0, new PointerEvent());
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

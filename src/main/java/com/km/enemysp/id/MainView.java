@@ -406,8 +406,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 					pointInfo.y =  (int) ((y -TouchLB) / (MatrixH * dif));
 				}
 				
-				// 1: press
-				GameModule.KeyProc(1, 0,0,pointInfo);
+				GameModule.KeyProc(WipiDefine.MV_POINTER_PRESS_EVENT, 0,0,pointInfo);
 				check = true;
 			}
 			break;
@@ -439,8 +438,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 					pointInfo.y =  (int) ((y - TouchLB) / (MatrixH * dif));
 				}
 				
-				// 3: release
-				GameModule.KeyProc(3, 0,0,pointInfo);
+				GameModule.KeyProc(WipiDefine.MV_POINTER_RELEASE_EVENT, 0,0,pointInfo);
 				check = true;
 			}
 			break;
@@ -468,8 +466,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 							pointInfo.x = (int) (x / MatrixW);
 							pointInfo.y =  (int) ((y - TouchLB) / (MatrixH * dif));
 						}
-						// 5: move
-						GameModule.KeyProc(5, 0,0,pointInfo);
+						GameModule.KeyProc(WipiDefine.MV_POINTER_MOVE_EVENT, 0,0,pointInfo);
 						check = true;
 					}
 
