@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.minolor.gemstore.sdk.GSManager;
 import com.minolor.gemstore.sdk.OnGSResponseListener;
 import com.minolor.gemstore.sdk.data.GSUser;
+import com.minolor.sdk.util.GSCommon;
 import com.minolor.sdk.view.InAppBillingBaseActivity;
 
 /**
@@ -60,7 +61,7 @@ public class MinolorSDKManager{
 			popUpIntent.putExtra(GemStoreSDKActivity.VIEW_TYPE, R.layout.gs_sdk_flagment_agree);
 			popUpIntent.putExtra("SCREEN_ORIENTATION", viewOrientation);
 			popUpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			((Activity)context).startActivityForResult(popUpIntent, 1);
+			((Activity)context).startActivityForResult(popUpIntent, GSCommon.GS_LOGIN_REQUEST_CODE);
 		}
 		else{
 			
@@ -71,7 +72,7 @@ public class MinolorSDKManager{
 				popUpIntent.putExtra(GemStoreSDKActivity.VIEW_TYPE, R.layout.gs_sdk_flagment_login);
 				popUpIntent.putExtra("SCREEN_ORIENTATION", viewOrientation);
 				popUpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-				((Activity)context).startActivityForResult(popUpIntent, 1);
+				((Activity)context).startActivityForResult(popUpIntent, GSCommon.GS_LOGIN_REQUEST_CODE);
 			}
 		}
 	}

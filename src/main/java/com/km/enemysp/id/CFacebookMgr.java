@@ -132,13 +132,13 @@ public class CFacebookMgr {
 	}
 
 	/**
-	 * -1 is Activity.RESULT_OK. Any other result marks a cancel, which lets isLoading report done.
+	 * Any result but Activity.RESULT_OK marks a cancel, which lets isLoading report done.
 	 * An active session must exist when this runs.
 	 */
 	public void _OnActivityRestul(int requestCode, int resultCode,
             Intent data)
     {
-        if(resultCode != -1)
+        if(resultCode != Activity.RESULT_OK)
         {
         	mbFacebookCancle = true;
         }

@@ -713,12 +713,12 @@ public class GSManager
 		
 		if (GSUtils.isRunBlueStacks(context))
 		{
-			res.returnCode = 11003;
+			res.returnCode = GSResponse.RUN_EMULATOR;
 			res.returnMessage = GSUtils.getErrorMessage(context, res.returnCode);
 		}
 		else
 		{
-			res.returnCode = 11004;
+			res.returnCode = GSResponse.NOT_RUN_EMULATOR;
 		}
 		
 		return res;

@@ -38,8 +38,8 @@ public abstract class GSTask
             {
             	if(GSUtils.isRunBlueStacks(context))
             	{
-            		String msg = GSUtils.getErrorMessage(context, -61);
-            		onFinishAction(new GSResponse(-61, msg, null));
+            		String msg = GSUtils.getErrorMessage(context, GSResponse.ACCESS_TOKEN_BROKEN);
+            		onFinishAction(new GSResponse(GSResponse.ACCESS_TOKEN_BROKEN, msg, null));
             		
             		return ;
             	}
