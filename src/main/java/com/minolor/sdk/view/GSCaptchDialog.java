@@ -227,12 +227,12 @@ public class GSCaptchDialog extends Dialog {
 		public void onFinishTask(int requestNo, GSResponse gsRes) {
 
 			// Any queued refresh is cleared first, so the repost below leaves exactly one pending.
-			if (gsRes.returnCode == 10)
+			if (gsRes.returnCode == GSResponse.TASK_COMPLETED)
 				mHandler.removeCallbacks(capcharTimeRunnable);
 
 			if (requestNo == GST_CAPCHAR) {
 
-				if (gsRes.returnCode == 10) {
+				if (gsRes.returnCode == GSResponse.TASK_COMPLETED) {
 					GSCapchar cap = (GSCapchar) gsRes.value;
 					// Index and image path are replaced together, so the text from captchString()
 					// matches getmCapcharIndex().

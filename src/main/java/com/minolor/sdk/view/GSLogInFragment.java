@@ -313,7 +313,7 @@ public class GSLogInFragment extends GemStoreFragment implements View.OnClickLis
 			// Any successful response cancels the pending captcha refresh. The GST_CAPCHAR branch
 			// below posts it again, so at most one refresh stays scheduled while the inline
 			// captcha is in use.
-			if( res.returnCode == 10) 
+			if( res.returnCode == GSResponse.TASK_COMPLETED) 
 			{
 				mHandler.removeCallbacks(capcharTimeRunnable);
 			}
@@ -326,7 +326,7 @@ public class GSLogInFragment extends GemStoreFragment implements View.OnClickLis
 			
 			if( requestNo == GST_LOGIN )
 			{
-				if( res.returnCode == 10)
+				if( res.returnCode == GSResponse.TASK_COMPLETED)
 				{
 					resultLogin((GSLoginResult)res.value);
 				}else
@@ -336,7 +336,7 @@ public class GSLogInFragment extends GemStoreFragment implements View.OnClickLis
 				
 			}else if( requestNo == GST_CAPCHAR )
 			{
-				if( res.returnCode == 10 )//result code
+				if( res.returnCode == GSResponse.TASK_COMPLETED )//result code
 				{
 					GSCapchar result = (GSCapchar)res.value;
 					
@@ -350,7 +350,7 @@ public class GSLogInFragment extends GemStoreFragment implements View.OnClickLis
 				}
 			}else if( requestNo == GST_SHOW_CAPCHAR_DIALOG )
 			{
-				if( res.returnCode == 10 )//result code
+				if( res.returnCode == GSResponse.TASK_COMPLETED )//result code
 				{
 					GSCapchar result = (GSCapchar)res.value;
 					
@@ -378,7 +378,7 @@ public class GSLogInFragment extends GemStoreFragment implements View.OnClickLis
 				}
 			}else if( requestNo == GST_FINDPASSWORD)
 			{
-				if( res.returnCode == 10 )//result code
+				if( res.returnCode == GSResponse.TASK_COMPLETED )//result code
 				{
 					GSSDKUIUtil.showOneButtonDialog(GSLogInFragment.this.getActivity(),getActivity().getString(R.string.gs_sdk_forgot_pass_input_after));
 				}else
@@ -387,7 +387,7 @@ public class GSLogInFragment extends GemStoreFragment implements View.OnClickLis
 				}
 			}else if(requestNo==GST_CHECK_USER_ACCOUNT)
 			{
-			    if( res.returnCode == 10)
+			    if( res.returnCode == GSResponse.TASK_COMPLETED)
                 {
                     // Values 1, -101 and -100 are handled; any other value opens registration with
                     // an empty bundle rather than null.

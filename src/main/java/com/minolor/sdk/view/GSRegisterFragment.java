@@ -106,7 +106,7 @@ public class GSRegisterFragment extends GemStoreFragment implements View.OnClick
 			if(requestNo == GST_REGSIMPLE_MEMBERSHIP){
 				// Only returnCode 10 counts as success; any other code shows the server's
 				// returnMessage.
-				if(response.returnCode == 10){
+				if(response.returnCode == GSResponse.TASK_COMPLETED){
 					GSSDKUIUtil.showOneButtonDialog(getActivity(), getString( R.string.gs_sdk_registration_complete_info ), new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -117,7 +117,7 @@ public class GSRegisterFragment extends GemStoreFragment implements View.OnClick
 					GSSDKUIUtil.showOneButtonDialog(getActivity(), response.returnMessage);
 				}
 			}else if(requestNo == GST_CHECK_USER_ACCOUNT){
-				if(response.returnCode == 10){
+				if(response.returnCode == GSResponse.TASK_COMPLETED){
 					// On success the value is taken as an Integer result; any other type throws
 					// ClassCastException here.
 					Integer resultReturn = (Integer) response.value;
@@ -147,7 +147,7 @@ public class GSRegisterFragment extends GemStoreFragment implements View.OnClick
 				}
 			}else if(requestNo == GST_CHECK_FACE_BOOK_USER_ACCOUNT){
 				
-				if(response.returnCode == 10){
+				if(response.returnCode == GSResponse.TASK_COMPLETED){
 					Integer resultReturn = (Integer) response.value;
 					Bundle param = new Bundle();
 				
