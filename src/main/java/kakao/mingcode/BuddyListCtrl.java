@@ -54,8 +54,7 @@ public class BuddyListCtrl extends Util
 			int BuddyCnt = din.readInt();
 			for( int i = 0 ; i < BuddyCnt ; i++ ) 
 			{
-				long tmp = din.readLong();
-				m_BuddyList.add( tmp );
+				m_BuddyList.add( din.readLong() );
 			}
 		}
 		catch(Exception e )

@@ -1792,8 +1792,7 @@ public class NetWorkCtrl implements NetSocketRecvListener
 		
 		try {
 			State = din.readInt();
-			int bCount = din.readInt();
-			m_GetBulletCount = "" + bCount;
+			m_GetBulletCount = "" + din.readInt();
 		}
 		catch (Exception e) {
 		}
@@ -2555,9 +2554,7 @@ public class NetWorkCtrl implements NetSocketRecvListener
 		boolean result = false;
 		
 		try {
-			int tmpCount = din.readInt();
-			
-			m_BoxCount = "" + tmpCount;
+			m_BoxCount = "" + din.readInt();
 		} 
 		
 		catch (Exception e) {

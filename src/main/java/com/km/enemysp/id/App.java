@@ -30164,50 +30164,42 @@ void drawTutorialShop(){
 	{
 		// Looks up an Android string resource through the parent window's context. The overloads
 		// below pass format arguments to getString.
-		String text = XHandler.GetParentsHwnd().getContext().getString(id);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id);
 	}
 	
 	String getText(int id, int num)
 	{
-		String text = XHandler.GetParentsHwnd().getContext().getString(id, num);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id, num);
 	}
 	
 	String getText(int id, String arg)
 	{
-		String text = XHandler.GetParentsHwnd().getContext().getString(id, arg);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id, arg);
 	}
 	
 	String getText(int id, String arg, String arg1)
 	{
-		String text = XHandler.GetParentsHwnd().getContext().getString(id, arg, arg1);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id, arg, arg1);
 	}
 	
 	String getText(int id, int num, String arg)
 	{
-		String text = XHandler.GetParentsHwnd().getContext().getString(id, num, arg);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id, num, arg);
 	}
 	
 	String getText(int id, int num, int num1)
 	{
-		String text = XHandler.GetParentsHwnd().getContext().getString(id, num, num1);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id, num, num1);
 	}
 	
 	String getText(int id, int num, int num1, int num2)
 	{
-		String text = XHandler.GetParentsHwnd().getContext().getString(id, num, num1, num2);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id, num, num1, num2);
 	}
 	
 	String getText(int id, long lnum)
 	{
-		String text = XHandler.GetParentsHwnd().getContext().getString(id, lnum);
-		return text;
+		return XHandler.GetParentsHwnd().getContext().getString(id, lnum);
 	}
 	
 	void drawEvent()
@@ -43746,11 +43738,9 @@ void drawMissionNew() {
 
     float dabs(float val) {
         if (val < 0.0f) {
-            float ReVal = val * (-1.0f);
-            return ReVal;
+            return val * (-1.0f);
         }
-        float ReVal2 = val;
-        return ReVal2;
+        return val;
     }
 
     void ScrollProcess(int t_index) {

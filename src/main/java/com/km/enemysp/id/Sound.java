@@ -187,8 +187,7 @@ public class Sound extends WipiDefine {
     public void PlayEffect(int slot, int repeat) {
 
         if (m_EffectIndex == -1) {
-            int Index = sound_pool.play(m_Effect[slot], mv_EffectVolume, mv_EffectVolume, 0, repeat, 1.0f);
-            m_EffectIndex = Index;
+            m_EffectIndex = sound_pool.play(m_Effect[slot], mv_EffectVolume, mv_EffectVolume, 0, repeat, 1.0f);
         }
     }
 

@@ -97,8 +97,7 @@ public class GSManager
 			e.printStackTrace();
 		}
 		
-		int version = pakgeInfo.versionCode;
-		appVer = Integer.toString(version);
+		appVer = Integer.toString(pakgeInfo.versionCode);
 		
 		ServerRequest.setAppVersion(appVer);
 		ServerRequest.setPackageKey(packageName);

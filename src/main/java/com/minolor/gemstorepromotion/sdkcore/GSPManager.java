@@ -142,8 +142,7 @@ public class GSPManager
      */
     public void setPromotionEndPos (Context c, int aPromotionEndPos)
     {
-        int temp = aPromotionEndPos + 1;
-        PreferenceHelper.setPromotionEndPos (c, temp);
+        PreferenceHelper.setPromotionEndPos (c, aPromotionEndPos + 1);
     }
 
     public void setRequestPromotion (boolean aIsRequestPromotion)

@@ -184,8 +184,7 @@ public class GSUtils
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			in = conn.getInputStream();
-			Bitmap bm = BitmapFactory.decodeStream(in);
-			return bm;
+			return BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 			return null;
 		} finally {

@@ -282,18 +282,14 @@ public class GSSDKUIUtil {
 	public static String getUTCTime() {
 		SimpleDateFormat dateFormatGmt = new SimpleDateFormat("yyyyMMddHHmmss");
 		dateFormatGmt.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String utc = dateFormatGmt.format(new Date());
-
-		return utc;
+		return dateFormatGmt.format(new Date());
 	}
 
 	public static String getUTCFormateDate() {
 		SimpleDateFormat dateFormatGmt = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
 		dateFormatGmt.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String utc = dateFormatGmt.format(new Date());
-
-		return utc;
+		return dateFormatGmt.format(new Date());
 	}
 
 	/**
@@ -317,9 +313,7 @@ public class GSSDKUIUtil {
 		SimpleDateFormat dateFormatGmt = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
 		dateFormatGmt.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String utc = dateFormatGmt.format(localDate);
-
-		return utc;
+		return dateFormatGmt.format(localDate);
 	}
 
 	/**
@@ -328,9 +322,7 @@ public class GSSDKUIUtil {
 	public static String getNowDate() {
 		SimpleDateFormat dateFormatGmt = new SimpleDateFormat("yyyy-MM-dd");
 		dateFormatGmt.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String utc = dateFormatGmt.format(new Date());
-
-		return utc;
+		return dateFormatGmt.format(new Date());
 	}
 
 }
