@@ -566,7 +566,7 @@ public class KakaoCtrl extends Util {
 		if (friendPhoto != null) {
 			for (int i = 0, n = m_friends.size(); i < n; i++) {
 				if (friendPhoto[i] != null) {
-					((Bitmap) friendPhoto[i]).recycle();
+					friendPhoto[i].recycle();
 					friendPhoto[i] = null;
 				}
 			}
@@ -575,7 +575,7 @@ public class KakaoCtrl extends Util {
 		if (appfriendPhoto != null) {
 			for (int i = 0, n = m_appFriends.size(); i < n; i++) {
 				if (appfriendPhoto[i] != null) {
-					((Bitmap) appfriendPhoto[i]).recycle();
+					appfriendPhoto[i].recycle();
 					appfriendPhoto[i] = null;
 				}
 			}

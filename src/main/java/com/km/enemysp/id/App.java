@@ -11915,8 +11915,8 @@ public class App extends WipiDefine {
 			// Touch positions are doubled here, so every hit box below is in doubled coordinates.
 			// A touch at (150, 200) becomes (300, 400), which falls inside the MiniGame button box
 			// (289..512, 390..448).
-			int tX = ((int)(t_iTouchX)) * 2;
-			int tY = ((int)(t_iTouchY)) * 2;
+			int tX = t_iTouchX * 2;
+			int tY = t_iTouchY * 2;
 			if(m_Event_CanGame == 0)
 			{
 				if(PressCheck == 1) //Press
@@ -12086,10 +12086,10 @@ public class App extends WipiDefine {
 	 */
 	void ControlEventNotice(int PressCheck)
 	{
-		int tX = ((int)(t_iTouchX)) * 2;
-		int tY = ((int)(t_iTouchY)) * 2;
-		int utX = ((int)(t_iUpTouchX)) * 2;
-		int utY = ((int)(t_iUpTouchY)) * 2;
+		int tX = t_iTouchX * 2;
+		int tY = t_iTouchY * 2;
+		int utX = t_iUpTouchX * 2;
+		int utY = t_iUpTouchY * 2;
 		
 		if(PressCheck == 1) //Press
 		{	
@@ -12123,8 +12123,8 @@ public class App extends WipiDefine {
 	}
 	void ControlTuto(int param1) //Control Tutorial
 	{
-		int tX = ((int)(t_iTouchX)) * 2;
-		int tY = ((int)(t_iTouchY)) * 2;
+		int tX = t_iTouchX * 2;
+		int tY = t_iTouchY * 2;
 
 		// Arrow taps are ignored while the previous tutorial state is 32.
 		if(t_iPrevTutoState != 32)
@@ -12167,8 +12167,8 @@ public class App extends WipiDefine {
 			{
 				if(m_iPopupText == 216)
 				{
-					int x = ((int)(t_iTouchX)) * 2;
-					int y = ((int)(t_iTouchY)) * 2;
+					int x = t_iTouchX * 2;
+					int y = t_iTouchY * 2;
 					if(x >= 289 && x <= 512 && y >= 306 && y <= 349)	
 					m_iPopupCursor = 26;
 				}
@@ -12253,8 +12253,8 @@ public class App extends WipiDefine {
 			{
 				if(m_iPopupText == 216)
 				{
-					int x = ((int)(t_iUpTouchX)) * 2;
-					int y = ((int)(t_iUpTouchY)) * 2;
+					int x = t_iUpTouchX * 2;
+					int y = t_iUpTouchY * 2;
 					if(x >= 289 && x <= 512 && y >= 306 && y <= 349)
 					{
 						if(m_iPopupCursor == 26)
@@ -12263,8 +12263,8 @@ public class App extends WipiDefine {
 				}
 				else if(m_iPopupText == 36)
 				{
-					int x = ((int)(t_iUpTouchX)) * 2;
-					int y = ((int)(t_iUpTouchY)) * 2;
+					int x = t_iUpTouchX * 2;
+					int y = t_iUpTouchY * 2;
 					if(x >= 220 && x <= 580 && y >= 220 && y <= 265)
 					{
 						// Text 36 has an extra link area that opens the URL from a string resource
@@ -29482,7 +29482,7 @@ void drawTutorialShop(){
 		Rank = 0;
 		SetScreenClip(163, 109, 665, 329);
 		// m_EventRank and mv_Top100 are indexed by i, so both need at least TotalCount entries.
-		for (i=0; i<(int)m_Scroll[idx].TotalCount; i++) {
+		for (i=0; i<m_Scroll[idx].TotalCount; i++) {
 			y = ((int)m_Scroll[idx].StartY + 109) + i*32;
 
 			// A user id of 0 marks an empty slot, which is treated as score 0.
@@ -37939,7 +37939,7 @@ void drawPopup()
 			452,65
 		};
 
-		if(m_iGameCount_Title_New >= 30&& (int)((int)(m_iGameCount_Title_New/30)%2) == 1)
+		if(m_iGameCount_Title_New >= 30&& (m_iGameCount_Title_New/30)%2 == 1)
 		{
 			int temp;
 			temp = m_iGameCount_Title_New%30;

@@ -90,10 +90,10 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 		if(MatrixW2 > MatrixH2) {
 			// For 1280x720, MatrixW2 is 1.6 and MatrixH2 is 1.5, so dif is 0.9375 and the width is
 			// shrunk.
-			dif = (float)MatrixH2 / (float)MatrixW2;
+			dif = MatrixH2 / MatrixW2;
 			WHFlag = 0;
 		} else {
-			dif = (float)MatrixW2 / (float)MatrixH2;
+			dif = MatrixW2 / MatrixH2;
 			WHFlag = 1;
 		}
 		

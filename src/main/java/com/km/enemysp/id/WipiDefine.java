@@ -384,7 +384,7 @@ public class WipiDefine {
 
 		// Little-endian, as in MEMCPYSHORT: {0x78, 0x56, 0x34, 0x12} gives 0x12345678. nFrom+4
 		// must lie within buffer.
-		nResult	= (int) (nInt1) | (nInt2<<8) | (nInt3<<16) | (nInt4<<24);
+		nResult	= nInt1 | (nInt2<<8) | (nInt3<<16) | (nInt4<<24);
 	
 		return nResult;
 	}
