@@ -409,14 +409,14 @@ public class GSRegisterFragment extends GemStoreFragment implements View.OnClick
     //띄어쓰기 있는지 없는지 체크
 	 public boolean spaceCheck(String spaceCheck) {
 	        // True at the first ' ' only; tabs and other whitespace are not detected.
-	        boolean z = false;
+	        boolean hasSpace = false;
 	        for (int i = 0; i < spaceCheck.length(); i++) {
 	            if (spaceCheck.charAt(i) == ' ') {
-	                z = true;
+	                hasSpace = true;
 	                break;
 	            }
 	        }
-	        return z;
+	        return hasSpace;
 	    }
 
 	 

@@ -254,15 +254,15 @@ public abstract class GCSDKGCMService extends GCMBaseIntentService {
 	public abstract void onGSPushMessage(Context context, Intent intentData);
 	
 	@Override
-	protected void onRegistered(Context context, String arg1)
+	protected void onRegistered(Context context, String registrationId)
 	{
 		GSLog.d("---","==================== onRegistered ====================");
-		GSLog.d("---","arg1 : "+ arg1);
-		GSManager.getInstance().setDeviceToken(context, arg1);
+		GSLog.d("---","registrationId : "+ registrationId);
+		GSManager.getInstance().setDeviceToken(context, registrationId);
 	}
 	
 	@Override
-	protected void onUnregistered(Context context, String arg1)
+	protected void onUnregistered(Context context, String registrationId)
 	{
 		GSLog.d("---","==================== onUnregistered ====================");
 	}

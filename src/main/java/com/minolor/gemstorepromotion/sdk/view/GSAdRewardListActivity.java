@@ -66,7 +66,7 @@ public class GSAdRewardListActivity extends Activity implements OnGSPResponseLis
 		
 		adListVeiw.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int pos, long position) {
+			public void onItemClick(AdapterView<?> arg0, View view, int pos, long id) {
 				
 				// Stored because moveRewadItem reads it later, possibly from a dialog button or
 				// after onActivityResult.
