@@ -13,7 +13,7 @@ import stubs.gameserver.ServerPeek;
 
 public class LobbyTest extends LobbyHost {
 
-	/** J12: the profile's class upgrade costs CLASS_PRICE rubies and the server takes them, refusing one it can't charge; the achievements open. */
+	/** The profile's class upgrade costs CLASS_PRICE rubies and the server takes them, refusing one it can't charge; the achievements open. */
 	@Test
 	public void profileClassUpAndAchievements() throws Exception {
 		lobby();
@@ -41,7 +41,7 @@ public class LobbyTest extends LobbyHost {
 		tapUntil(110, 30, () -> state() == 113);
 	}
 
-	/** J13: a friend's ranking row shows that player's detail; the own row's button refuses bullets on the server. */
+	/** A friend's ranking row shows that player's detail; the own row's button refuses bullets on the server. */
 	@Test
 	public void rankingDetailAndRefuseBullets() throws Exception {
 		lobby();
@@ -58,7 +58,7 @@ public class LobbyTest extends LobbyHost {
 		assertEquals(0, otherPlayer(s -> s.SendReqSendBullet("100002", "100001")));
 	}
 
-	/** J14: bullets friends sent wait in the mailbox; one is received, then the rest. */
+	/** Bullets friends sent wait in the mailbox; one is received, then the rest. */
 	@Test
 	public void mailboxReceiveOneThenAll() throws Exception {
 		lobby();
@@ -74,7 +74,7 @@ public class LobbyTest extends LobbyHost {
 		assertEquals("7", app().g_PlayInfo.bullet);
 	}
 
-	/** J19: the running event is entered and its free box opened; the box then stays shut for the hour. */
+	/** The running event is entered and its free box opened; the box then stays shut for the hour. */
 	@Test
 	public void eventEnterAndOpenFreeBox() throws Exception {
 		lobby();
@@ -90,7 +90,7 @@ public class LobbyTest extends LobbyHost {
 		assertFalse(app().m_bEventBoxOpen);
 	}
 
-	/** J23: with the servers down, the title's job fails and the game plays mission 6 offline. */
+	/** With the servers down, the title's job fails and the game plays mission 6 offline. */
 	@Test
 	public void offlinePlayWhenServerDown() throws Exception {
 		startServer();
@@ -103,7 +103,7 @@ public class LobbyTest extends LobbyHost {
 		assertEquals(6, app().t_iGameMission2);
 	}
 
-	/** J24: a notice with a newer major version sends the tap on the title to the market page. */
+	/** A notice with a newer major version sends the tap on the title to the market page. */
 	@Test
 	public void newerMajorVersionOpensMarket() throws Exception {
 		startServer();

@@ -15,7 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 public class PlayTest extends PlayHost {
 
 	/**
-	 * J3: the shop tutorial a new player meets ends with its rewards on the server: 100 gold
+	 * The shop tutorial a new player meets ends with its rewards on the server: 100 gold
 	 * (NetStart(46)) and 5 rubies (NetStart(45)); its upgrade lesson buys a weapon level.
 	 */
 	@Test
@@ -31,7 +31,7 @@ public class PlayTest extends PlayHost {
 		assertEquals(1, server("armLv." + server("curChar") + "." + server("curArm." + server("curChar"))));
 	}
 
-	/** J4: the lobby's start fires a bullet, which the server takes (UseBullet), and a ranking round begins. */
+	/** The lobby's start fires a bullet, which the server takes (UseBullet), and a ranking round begins. */
 	@Test
 	public void rankingStartSpendsBulletAndPlays() throws Exception {
 		lobby();
@@ -42,7 +42,7 @@ public class PlayTest extends PlayHost {
 		assertEquals(bullets - 1, num(app().g_PlayInfo.bullet));
 	}
 
-	/** J5: the mission map's start plays the map's stage (mode 0), for a bullet. */
+	/** The mission map's start plays the map's stage (mode 0), for a bullet. */
 	@Test
 	public void missionMapStartsStage() throws Exception {
 		lobby();
@@ -55,7 +55,7 @@ public class PlayTest extends PlayHost {
 		assertEquals(bullets - 1, server("bullet"));
 	}
 
-	/** J6: the top-left corner pauses the round (state 15), where time stands still; resume plays on. */
+	/** The top-left corner pauses the round (state 15), where time stands still; resume plays on. */
 	@Test
 	public void pauseMenuHoldsAndResumes() throws Exception {
 		lobby();
@@ -68,7 +68,7 @@ public class PlayTest extends PlayHost {
 		waitFor(() -> !app().m_iTime.equals(time), 60000);
 	}
 
-	/** J7: a round that ends (the player falls) goes to the result, and NetStart(1) registers the score. */
+	/** A round that ends (the player falls) goes to the result, and NetStart(1) registers the score. */
 	@Test
 	public void gameOverRegistersScore() throws Exception {
 		lobby();
@@ -81,7 +81,7 @@ public class PlayTest extends PlayHost {
 		assertEquals(num(app().m_iNewScore), server("weekScore"));
 	}
 
-	/** J20: options chosen on the options screen go to enemyspoption.dat, and LoadOption reads them back. */
+	/** Options chosen on the options screen go to enemyspoption.dat, and LoadOption reads them back. */
 	@Test
 	public void optionsAreSavedAndReadBack() throws Exception {
 		lobby();
@@ -117,7 +117,7 @@ public class PlayTest extends PlayHost {
 	}
 
 	/**
-	 * J6 rule: a fallen player who made at least 70% of the high score (never below 5000) may buy
+	 * A fallen player who made at least 70% of the high score (never below 5000) may buy
 	 * a revive for 1500 gold (popup 100 -> BuyItem 12006); the round goes on with a new life.
 	 */
 	@Test
@@ -137,7 +137,7 @@ public class PlayTest extends PlayHost {
 		assertTrue(num(app().m_iHP) > 0);
 	}
 
-	/** J6 rule: below 70% of the high score there is no revive: the retry does nothing, nothing is sent, the round ends. */
+	/** Below 70% of the high score there is no revive: the retry does nothing, nothing is sent, the round ends. */
 	@Test
 	public void noReviveBelowSeventyPercent() throws Exception {
 		lobby();

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import kakao.mingcode.KakaoCtrl;
 
-/** Issue 8: free coin, push and the promotion popups, from MainAcivity's joins to the store stand-in. */
+/** Free coin, push and the promotion popups, from MainAcivity's joins to the store stand-in. */
 public class PromotionTest extends GameHost {
 
 	/** A fresh process has no promotion database open yet; the SDK keeps it in a static. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class PurchaseTest extends GameHost {
 
 	/**
-	 * J10 with GemCoin: without a licence key the SDK refuses and the game shows its failure popup;
+	 * With GemCoin: without a licence key the SDK refuses and the game shows its failure popup;
 	 * with the key the SDK's purchase screen fetches the product, GemCoin leaves it unpaid, and the
 	 * game shows the failure popup again. Only a completed result has the game fetch its rubies.
 	 */

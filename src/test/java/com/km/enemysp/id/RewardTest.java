@@ -16,7 +16,7 @@ public class RewardTest extends LobbyHost {
 		waitFor(() -> app().m_iMissionPopup == 6, 60000);
 	}
 
-	/** J18: the day-mission reward's first button adds its gold on the server. */
+	/** The day-mission reward's first button adds its gold on the server. */
 	@Test
 	public void dayMissionRewardGold() throws Exception {
 		lobby();
@@ -29,7 +29,7 @@ public class RewardTest extends LobbyHost {
 		assertEquals("1", app().g_PlayInfo.tempVar1[9]);
 	}
 
-	/** J18: the second button spins the roulette; the spin's gold and rubies come from DoRoullet. */
+	/** The second button spins the roulette; the spin's gold and rubies come from DoRoullet. */
 	@Test
 	public void dayMissionRoulette() throws Exception {
 		lobby();
@@ -42,7 +42,7 @@ public class RewardTest extends LobbyHost {
 		assertEquals("" + (ruby - app().m_iRouletteRuby), app().g_PlayInfo.ruby);
 	}
 
-	/** J21: a week later the sync offers last week's ranking; closing it records the week and uploads the save. */
+	/** A week later the sync offers last week's ranking; closing it records the week and uploads the save. */
 	@Test
 	public void weeklyRankingAfterAWeek() throws Exception {
 		lobby();
@@ -59,7 +59,7 @@ public class RewardTest extends LobbyHost {
 		assertEquals(0, app().m_WeekRankCheck);
 	}
 
-	/** J22: below 5 bullets, once the regeneration time is up, the game asks the server, which alone grants bullets. */
+	/** Below 5 bullets, once the regeneration time is up, the game asks the server, which alone grants bullets. */
 	@Test
 	public void bulletRegenerationAsksServer() throws Exception {
 		lobby();

@@ -15,7 +15,7 @@ public class ShopTest extends PlayHost {
 		waitFor(() -> idle() && app().m_StoreBuying == 0, 60000);
 	}
 
-	/** J8: an item bought with gold: BuyItem(12001) on the server, and the balance it answers is the game's. */
+	/** An item bought with gold: BuyItem(12001) on the server, and the balance it answers is the game's. */
 	@Test
 	public void buyItemWithGold() throws Exception {
 		lobby();
@@ -28,7 +28,7 @@ public class ShopTest extends PlayHost {
 		assertEquals("" + (heads + 1), app().g_PlayInfo.item[4]);
 	}
 
-	/** J8 rule: with too little gold the shortage popup (88) opens and nothing is sent or charged. */
+	/** With too little gold the shortage popup (88) opens and nothing is sent or charged. */
 	@Test
 	public void tooLittleGoldOpensShortageAndSendsNothing() throws Exception {
 		lobby();
@@ -42,7 +42,7 @@ public class ShopTest extends PlayHost {
 		assertEquals("800", app().g_PlayInfo.gold);
 	}
 
-	/** J8: a weapon picked for the main slot is equipped on the server too (NetStart(17), SelectArms). */
+	/** A weapon picked for the main slot is equipped on the server too (NetStart(17), SelectArms). */
 	@Test
 	public void equipWeapon() throws Exception {
 		lobby();
@@ -55,7 +55,7 @@ public class ShopTest extends PlayHost {
 		assertEquals(num(app().g_PlayInfo.weaponEquip[ch]), server("curArm." + ch));
 	}
 
-	/** J9: 2500 gold for 5 rubies (popup 92 -> BuyItem 3001): the server's books and the game's agree. */
+	/** 2500 gold for 5 rubies (popup 92 -> BuyItem 3001): the server's books and the game's agree. */
 	@Test
 	public void buyGoldWithRuby() throws Exception {
 		lobby();
@@ -71,7 +71,7 @@ public class ShopTest extends PlayHost {
 		assertEquals(server("ruby"), num(app().g_PlayInfo.ruby));
 	}
 
-	/** J9 rule: after a purchase the server's balance (BuyItem's answer) replaces the game's own reckoning. */
+	/** After a purchase the server's balance (BuyItem's answer) replaces the game's own reckoning. */
 	@Test
 	public void serverBalanceOverwritesLocal() throws Exception {
 		lobby();
@@ -84,7 +84,7 @@ public class ShopTest extends PlayHost {
 		assertEquals("95", app().g_PlayInfo.ruby);
 	}
 
-	/** J9 rule: a pack dearer than the rubies held opens popup 87 (to the ruby shop) and sends nothing. */
+	/** A pack dearer than the rubies held opens popup 87 (to the ruby shop) and sends nothing. */
 	@Test
 	public void rubyShortageOpensRubyShopPopup() throws Exception {
 		lobby();
@@ -98,7 +98,7 @@ public class ShopTest extends PlayHost {
 		assertEquals(ruby, num(app().g_PlayInfo.ruby));
 	}
 
-	/** J11: a character bought for 50 rubies (popup 96 -> BuyItem 2003) is the player's on the server. */
+	/** A character bought for 50 rubies (popup 96 -> BuyItem 2003) is the player's on the server. */
 	@Test
 	public void buyCharacter() throws Exception {
 		lobby();
@@ -113,7 +113,7 @@ public class ShopTest extends PlayHost {
 		assertEquals("1", app().g_PlayInfo.characterState[3]);
 	}
 
-	/** J17: a stage opened with rubies (popup 114 -> NetStart(27) ForceOpenMap) is open, and paid, on both sides. */
+	/** A stage opened with rubies (popup 114 -> NetStart(27) ForceOpenMap) is open, and paid, on both sides. */
 	@Test
 	public void unlockStageWithRuby() throws Exception {
 		lobby();

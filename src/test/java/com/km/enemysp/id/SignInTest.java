@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import stubs.gameserver.ServerPeek;
 
-/** J2, J12, J13, J15, J16: the Facebook sign-in, its dialogs and what they start on the game server. */
+/** The Facebook sign-in, its dialogs and what they start on the game server. */
 public class SignInTest extends GameHost {
 
 	/** The profile, whose first visit runs its tutorial: next, the achievements, next, the class badge, next. */
@@ -51,7 +51,7 @@ public class SignInTest extends GameHost {
 		return f.get(o);
 	}
 
-	/** J2: the account's user reaches the lobby, and its friends with the game stand in its friend ranking. */
+	/** The account's user reaches the lobby, and its friends with the game stand in its friend ranking. */
 	@Test
 	public void loginShowsTheAccountAndItsFriendsInTheRanking() throws Exception {
 		toLobby();
@@ -65,7 +65,7 @@ public class SignInTest extends GameHost {
 		assertEquals(Set.of("Player One", "Ann", "Bob"), names);
 	}
 
-	/** J15: invite (the lobby's slot for it is off, so as its processState 65 opens it) -> SendInviteBuddy. */
+	/** Invite (the lobby's slot for it is off, so as its processState 65 opens it) -> SendInviteBuddy. */
 	@Test
 	public void inviteIsSavedAndSentToTheServer() throws Exception {
 		lobby();
@@ -82,7 +82,7 @@ public class SignInTest extends GameHost {
 	}
 
 	/**
-	 * J13: a friend row's send-ammo -> apprequests dialog -> SendBullet into the friend's mailbox; the row then
+	 * A friend row's send-ammo -> apprequests dialog -> SendBullet into the friend's mailbox; the row then
 	 * counts the cooldown down, and a second send within it is refused.
 	 */
 	@Test
@@ -106,7 +106,7 @@ public class SignInTest extends GameHost {
 		assertEquals(1, ((List<?>) stored(100002L, "mail")).size());
 	}
 
-	/** J16: asking a friend to open a map (opened as the map detail would) -> dialog callback -> ReqMapOpen. */
+	/** Asking a friend to open a map (opened as the map detail would) -> dialog callback -> ReqMapOpen. */
 	@Test
 	public void mapOpenRequestReachesTheFriend() throws Exception {
 		lobby();
@@ -118,7 +118,7 @@ public class SignInTest extends GameHost {
 		assertEquals(1, ((List<?>) stored(100002L, "mapAsked")).size());
 	}
 
-	/** J12: the profile's log-out closes the session and returns to the title. */
+	/** The profile's log-out closes the session and returns to the title. */
 	@Test
 	public void logOutReturnsToTheTitle() throws Exception {
 		lobby();
@@ -130,7 +130,7 @@ public class SignInTest extends GameHost {
 		assertTrue(Session.getActiveSession().isClosed());
 	}
 
-	/** J12: drop-out, at the foot of the profile's list, deletes the player on the server. */
+	/** Drop-out, at the foot of the profile's list, deletes the player on the server. */
 	@Test
 	public void dropOutDeletesThePlayer() throws Exception {
 		lobby();

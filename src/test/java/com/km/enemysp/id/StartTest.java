@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class StartTest extends GameHost {
 
-	/** J1: the start shows the logo, and the logo hands on to the title by itself. */
+	/** The start shows the logo, and the logo hands on to the title by itself. */
 	@Test
 	public void logoLeadsToTitle() throws Exception {
 		start();
