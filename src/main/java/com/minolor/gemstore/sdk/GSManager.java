@@ -485,13 +485,13 @@ public class GSManager
 		
 		int result = pm.checkPermission(Manifest.permission.INTERNET, context.getPackageName());
 		if(result != PackageManager.PERMISSION_GRANTED){
-			res = new GSResponse(2002,"INTERNET permmission denied",null);
+			res = new GSResponse(GSResponse.INTERNET_PERMMISSION_DENIED, GSResponse.INTERNET_PERMMISSION_DENIED_S,null);
 			return res;
 		}
 		
 		result = pm.checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName());
 		if(result != PackageManager.PERMISSION_GRANTED){
-			res = new GSResponse(2007,"READ_PHONE_STATE permmission denied",null);
+			res = new GSResponse(GSResponse.READ_PHONE_STATE_PERMMISSION_DENIED, GSResponse.READ_PHONE_STATE_PERMMISSION_DENIED_S,null);
 			return res;
 		}
 		
@@ -504,20 +504,20 @@ public class GSManager
 		if(ServerRequest.getAppVersion().equals("") ||
 				ServerRequest.getPackageKey().equals("")){
 			
-			res = new GSResponse(2009,"need to run init()",null);
+			res = new GSResponse(GSResponse.NEED_INIT, GSResponse.NEED_INIT_S,null);
 			return res;
 		}
 		
 		// 다음 상태에서 User정보 검사 필요없음.
 		if(option == VALID_OPTION_INSTALL || option == VALID_OPTION_GOTO_GEMSTORE)
 		{
-			res = new GSResponse(0, "valid", null);
+			res = new GSResponse(GSResponse.VALID, GSResponse.VALID_S, null);
 			
 			return res;
 		}
 		
 		if(option != VALID_OPTION_LOGIN && GSUtils.getUserInfo(context).isEmpty()){
-			res = new GSResponse(2003, "user information is empty", null);
+			res = new GSResponse(GSResponse.USER_INFORMATION_IS_EMPTY, GSResponse.USER_INFORMATION_IS_EMPTY_S, null);
 			return res;
 		}
 
@@ -531,18 +531,18 @@ public class GSManager
 			
 			if(option != VALID_OPTION_USER)
 			{
-				res = new GSResponse(2010, "changed login user information", null);
+				res = new GSResponse(GSResponse.CHANGED_LOGIN_USER_INFORMATION, GSResponse.CHANGED_LOGIN_USER_INFORMATION_S, null);
 				return res;				
 			}
 		}
 
 		// 유저 정보 및 로그인 검사 시에는 약관 동의 여부를 검사하지 않음.
 		if(option != VALID_OPTION_USER && option != VALID_OPTION_LOGIN && hasUserAgreementInfo(context) == false){
-			res = new GSResponse(2008, "need to run checkUserAgreement()", null);
+			res = new GSResponse(GSResponse.NEED_CHECK_USER_AGREEMENT, GSResponse.NEED_CHECK_USER_AGREEMENT_S, null);
 			return res;
 		}		
 		
-		res = new GSResponse(0, "valid", null);
+		res = new GSResponse(GSResponse.VALID, GSResponse.VALID_S, null);
 		return res;
 	}
 	
@@ -606,7 +606,7 @@ public class GSManager
 				}catch(Exception e){}
 			}
 			
-			res = new GSResponse(10, "task completed", null);
+			res = new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, null);
 			
 		}else
 			res = validRes;

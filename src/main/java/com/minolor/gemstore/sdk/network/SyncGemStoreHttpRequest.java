@@ -43,10 +43,10 @@ public class SyncGemStoreHttpRequest extends SyncHttpRequest{
         	paketData = "data=" + encodeData(gemStoreRequestData);
         } catch (UnsupportedEncodingException e) {
         	e.printStackTrace();
-            return new GSResponse(2, "HTTP connection undefined error", null);
+            return new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null);
 		} catch (Exception e) {
         	e.printStackTrace();
-            return new GSResponse(2, "HTTP connection undefined error", null);
+            return new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null);
 		}
 
         HttpClient httpClient = HttpUtils.getNewHttpClient();
@@ -64,10 +64,10 @@ public class SyncGemStoreHttpRequest extends SyncHttpRequest{
 
         } catch (UnsupportedEncodingException e) {
         	e.printStackTrace();
-            return new GSResponse(2, "HTTP connection undefined error", null);
+            return new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null);
         }catch(Exception e){
         	e.printStackTrace();
-            return new GSResponse(2, "HTTP connection undefined error", null);
+            return new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null);
         }
 
         // Any runtime failure while sending, reading or decoding the body falls into the retry
@@ -83,27 +83,27 @@ public class SyncGemStoreHttpRequest extends SyncHttpRequest{
             // haveTokenError has already cleared the login state by then.
             boolean isTokenError = haveTokenError(responseData);
             if(isTokenError){
-            	return new GSResponse(3, "GemStore login token is not valid", responseData);
+            	return new GSResponse(GSResponse.HTTP_CONNECTION_TOKEN_ERROR, GSResponse.HTTP_CONNECTION_TOKEN_ERROR_S, responseData);
             }
-            return new GSResponse(0, "HTTP connection completed", responseData);
+            return new GSResponse(GSResponse.HTTP_CONNECTION_COMPLETED, GSResponse.HTTP_CONNECTION_COMPLETED_S, responseData);
         }  catch (ClientProtocolException e) {
         	e.printStackTrace();
             if(tryCount >= maxTryCount){
-                return new GSResponse(1, "HTTP connection error", null);
+                return new GSResponse(GSResponse.HTTP_CONNECTION_ERROR, GSResponse.HTTP_CONNECTION_ERROR_S, null);
             }else{
                 return requestData(context, gemStoreRequestData, tryCount + 1, maxTryCount);
             }
         } catch (IOException e) {
         	e.printStackTrace();
             if(tryCount >= maxTryCount){
-                return new GSResponse(1, "HTTP connection error", null);
+                return new GSResponse(GSResponse.HTTP_CONNECTION_ERROR, GSResponse.HTTP_CONNECTION_ERROR_S, null);
             }else{
                 return requestData(context, gemStoreRequestData, tryCount + 1, maxTryCount);
             }
         } catch (Exception e) {
         	e.printStackTrace();
             if(tryCount >= maxTryCount){
-                return new GSResponse(1, "HTTP connection error", null);
+                return new GSResponse(GSResponse.HTTP_CONNECTION_ERROR, GSResponse.HTTP_CONNECTION_ERROR_S, null);
             }else{
                 return requestData(context, gemStoreRequestData, tryCount + 1, maxTryCount);            }
         }

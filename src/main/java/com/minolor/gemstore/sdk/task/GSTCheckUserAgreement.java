@@ -43,7 +43,7 @@ public class GSTCheckUserAgreement extends GSTask {
 		}
 		
 		if(manager.hasUserAgreementInfo(context)){
-			onFinishAction(new GSResponse(9003, "user agreement already", null));
+			onFinishAction(new GSResponse(GSResponse.USER_AGREEMENT_ALREADY, GSResponse.USER_AGREEMENT_ALREADY_S, null));
 			return;
 		}
 		
@@ -62,11 +62,11 @@ public class GSTCheckUserAgreement extends GSTask {
 		}catch(ActivityNotFoundException e){
 			e.printStackTrace();
 			context.unregisterReceiver(agreeToStartResultReceiver);
-			onFinishAction(new GSResponse(6002, "activity is not found", null));
+			onFinishAction(new GSResponse(GSResponse.ACTIVITY_IS_NOT_FOUND, GSResponse.ACTIVITY_IS_NOT_FOUND_S, null));
 		}catch(Exception e){
 			e.printStackTrace();
 			context.unregisterReceiver(agreeToStartResultReceiver);
-			onFinishAction(new GSResponse(6002, "activity is not found", null));
+			onFinishAction(new GSResponse(GSResponse.ACTIVITY_IS_NOT_FOUND, GSResponse.ACTIVITY_IS_NOT_FOUND_S, null));
 		}
 
 	}
@@ -77,10 +77,10 @@ public class GSTCheckUserAgreement extends GSTask {
 			if(account.equals(intent.getStringExtra("account")) && packageName.equals(intent.getStringExtra("packageName"))){
 				if(intent.getAction().equals(ACTION_USER_AGREEMENT_SUCCESS)){
 					GSPreferences.setAgreement(context, true);
-					onFinishAction(new GSResponse(9001, "user agreement completed", null));
+					onFinishAction(new GSResponse(GSResponse.USER_AGREEMENT_COMPLETED, GSResponse.USER_AGREEMENT_COMPLETED_S, null));
 				}else if(intent.getAction().equals(ACTION_USER_AGREEMENT_FAILED)){
 					GSPreferences.setAgreement(context, false);
-					onFinishAction(new GSResponse(9002, "user agreement failed", null));
+					onFinishAction(new GSResponse(GSResponse.USER_AGREEMENT_FAILED, GSResponse.USER_AGREEMENT_FAILED_S, null));
 				}
 				context.unregisterReceiver(agreeToStartResultReceiver);
 			}

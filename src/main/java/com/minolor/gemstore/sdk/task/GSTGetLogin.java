@@ -58,15 +58,15 @@ public class GSTGetLogin extends GSTask {
 			retData			= new GSGetLogInInfo();
 			retData.setAccessToken(accessToken);
 			retData.setUniqueKey(uniqueKey);
-			onFinishAction(new GSResponse(10, "task completed", retData));
+			onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, retData));
 
 		}catch(JSONException e){
 			e.printStackTrace();
-			onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+			onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			return;
 		}catch(Exception e) {
 			e.printStackTrace();
-			onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+			onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			return;
 		}
 

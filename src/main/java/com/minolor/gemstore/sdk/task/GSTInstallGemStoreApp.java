@@ -63,11 +63,11 @@ public class GSTInstallGemStoreApp extends GSTask {
 			
 		}catch(JSONException e){
 			e.printStackTrace();
-			onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+			onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			return;
 		}catch(Exception e) {
 			e.printStackTrace();
-			onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+			onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			return;
 		}
 
@@ -77,7 +77,7 @@ public class GSTInstallGemStoreApp extends GSTask {
 		//install url open
 		openInstallUrl(context, urlType, url);
 
-		onFinishAction(new GSResponse(10, "task completed", null));
+		onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, null));
 	}
 
 	public static void openInstallUrl(Context context, String urlType, String url) {

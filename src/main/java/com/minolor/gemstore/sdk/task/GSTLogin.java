@@ -74,15 +74,15 @@ public class GSTLogin extends GSTask {
 
 		}catch(JSONException e){
 			e.printStackTrace();
-			onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+			onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			return;
 		}catch(Exception e) {
 			e.printStackTrace();
-			onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+			onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			return;
 		}
 
-		onFinishAction(new GSResponse(10, "task completed", retData));
+		onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, retData));
 	}
 
 }// end of class GSTLogin

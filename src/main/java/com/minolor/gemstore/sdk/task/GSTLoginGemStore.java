@@ -48,7 +48,7 @@ public class GSTLoginGemStore extends GSTask{
 		}
 
 		if(!GSUtils.getUserInfo(context).isEmpty()){
-			onFinishAction(new GSResponse(3003, "login already", null));
+			onFinishAction(new GSResponse(GSResponse.LOGIN_ALREADY, GSResponse.LOGIN_ALREADY_S, null));
 			return;
 		}
 
@@ -74,11 +74,11 @@ public class GSTLoginGemStore extends GSTask{
 		}catch(ActivityNotFoundException e){
 			e.printStackTrace();
 			context.unregisterReceiver(loginResultReceiver);
-			onFinishAction(new GSResponse(6002, "activity is not found", null));
+			onFinishAction(new GSResponse(GSResponse.ACTIVITY_IS_NOT_FOUND, GSResponse.ACTIVITY_IS_NOT_FOUND_S, null));
 		}catch(Exception e){
 			e.printStackTrace();
 			context.unregisterReceiver(loginResultReceiver);
-			onFinishAction(new GSResponse(6002, "activity is not found", null));
+			onFinishAction(new GSResponse(GSResponse.ACTIVITY_IS_NOT_FOUND, GSResponse.ACTIVITY_IS_NOT_FOUND_S, null));
 		}
 	}
 
@@ -88,9 +88,9 @@ public class GSTLoginGemStore extends GSTask{
 			String uniqueKey	= intent.getStringExtra("uniqueKey");
 			GSPreferences.setAccessToken(context, accessToken);
 			GSPreferences.setUniqueKey(context, uniqueKey);
-			onFinishAction(new GSResponse(3001, "login success", null));
+			onFinishAction(new GSResponse(GSResponse.LOGIN_SUCCESS, GSResponse.LOGIN_SUCCESS_S, null));
 		}else if(intent.getAction().equals(ACTION_LOGIN_FAILED)){
-			onFinishAction(new GSResponse(3002, "login failed", null));
+			onFinishAction(new GSResponse(GSResponse.LOGIN_FAILED, GSResponse.LOGIN_FAILED_S, null));
 		}else if(intent.getAction().equals(ACTION_LOGIN_ALREADY)){
 			reGetLogin();
 		}
@@ -119,14 +119,14 @@ public class GSTLoginGemStore extends GSTask{
 			}
 			JSONObject rowObj = getRowData(jObject, "getLogin");
 			GSPreferences.setAccessToken(context, rowObj.getString("accessToken"));
-			onFinishAction(new GSResponse(3001, "login success", null));
+			onFinishAction(new GSResponse(GSResponse.LOGIN_SUCCESS, GSResponse.LOGIN_SUCCESS_S, null));
 		}catch(JSONException e){
 			e.printStackTrace();
-			onFinishAction(new GSResponse(3002, "login failed", null));
+			onFinishAction(new GSResponse(GSResponse.LOGIN_FAILED, GSResponse.LOGIN_FAILED_S, null));
 			return;
 		}catch(Exception e) {
 			e.printStackTrace();
-			onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+			onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			return;
 		}
 	}// end of reGetLogin

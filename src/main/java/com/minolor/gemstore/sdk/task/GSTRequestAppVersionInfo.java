@@ -59,15 +59,15 @@ public class GSTRequestAppVersionInfo extends GSTask {
 			GSAppVersionInfo	infoData	= new GSAppVersionInfo();
 			infoData.setVersion(rowObj.getString("version"));
 			infoData.setVersionName(rowObj.getString("versionName"));
-			onFinishAction(new GSResponse(10, "task completed", infoData));						
+			onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, infoData));						
 			
         }catch(JSONException e){
             e.printStackTrace();
-            onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+            onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
             return;
         }catch(Exception e) {
             e.printStackTrace();
-            onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+            onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
             return;
         }		
 	}

@@ -79,14 +79,14 @@ public class GSTRequestGetRankingList extends GSTask {
 							}
 						}
 						// 3. 사용 현금 Ranking 정보 리스트 리턴
-						onFinishAction(new GSResponse(10, "task completed", rankinArray));
+						onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, rankinArray));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+					onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 				} catch (Exception e) {
 					e.printStackTrace();
-					onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+					onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 				}
 			}
 		}

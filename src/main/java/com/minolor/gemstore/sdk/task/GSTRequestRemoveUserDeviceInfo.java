@@ -54,15 +54,15 @@ public class GSTRequestRemoveUserDeviceInfo extends GSTask {
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 				return;
 			} catch (Exception e1) {
 				e1.printStackTrace();
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 				return;
 			}
 			// 성공 
-			onFinishAction(new GSResponse(10, "task completed", null)); 
+			onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, null)); 
 	    }
 		
 	}

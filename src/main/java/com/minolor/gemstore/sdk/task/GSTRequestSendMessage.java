@@ -105,15 +105,15 @@ public class GSTRequestSendMessage extends GSTask {
 					onFinishAction(new GSResponse(_return, _message, null));
 				} else {
 					// 성공
-					onFinishAction(new GSResponse(10, "task completed", null));
+					onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, null));
 				}
 
 			} catch (JSONException e1) {
 				e1.printStackTrace();
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			} catch (Exception e1) {
 				e1.printStackTrace();
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			}
 		}
 	}

@@ -64,7 +64,7 @@ public class GSTRequestValidAccessTokenCheck extends GSTask
 		        	tokenState.setStateCode(rowObj.getInt("return"));
 		        	tokenState.setMessage(rowObj.getString("message"));
 		        	
-					onFinishAction(new GSResponse(10, "task completed", tokenState));
+					onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, tokenState));
 		        }
 				else
 				{
@@ -75,13 +75,13 @@ public class GSTRequestValidAccessTokenCheck extends GSTask
 			{
 				e.printStackTrace();
 				
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
 				
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			}
 		}
 		

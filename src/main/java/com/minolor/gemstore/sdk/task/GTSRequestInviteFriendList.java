@@ -84,7 +84,7 @@ public class GTSRequestInviteFriendList extends GSTask
 						}
 		        	}
 		        	
-					onFinishAction(new GSResponse(10, "task completed", receiptArr));
+					onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, receiptArr));
 		        }
 				else
 				{
@@ -94,13 +94,13 @@ public class GTSRequestInviteFriendList extends GSTask
 			catch (JSONException e)
 			{
 				e.printStackTrace();				
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
 				
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			}				
 		}
 	}

@@ -89,7 +89,7 @@ public class GTSRequestMyFriendList extends GSTask
 						}
 		        	}
 		        	
-					onFinishAction(new GSResponse(10, "task completed", receiptArr));
+					onFinishAction(new GSResponse(GSResponse.TASK_COMPLETED, GSResponse.TASK_COMPLETED_S, receiptArr));
 		        }
 				else
 				{
@@ -99,12 +99,12 @@ public class GTSRequestMyFriendList extends GSTask
 			catch (JSONException e)
 			{
 				e.printStackTrace();
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				onFinishAction(new GSResponse(2, "HTTP connection undefined error", null));
+				onFinishAction(new GSResponse(GSResponse.HTTP_CONNECTION_FAILED, GSResponse.HTTP_CONNECTION_FAILED_S, null));
 			}				
 		}		
 	}
