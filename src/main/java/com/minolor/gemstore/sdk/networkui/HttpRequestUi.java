@@ -165,8 +165,9 @@ public class HttpRequestUi {
     }
 
     /**
-     * Sends one attempt and posts a Message to m_responsHandler. arg1 is 0 with the body string, 1
-     * with STRING_CONNECTION_FAILED, or 2 with a map holding the next tryCount and maxTryCount.
+     * Sends one attempt and posts a Message to m_responsHandler. arg1 is HTTP_REQUEST_SUCCESS with
+     * the body string, HTTP_REQUEST_FAILED with STRING_CONNECTION_FAILED, or HTTP_REQUEST_RETRY with
+     * a map holding the next tryCount and maxTryCount.
      */
     public class SendStartRunnable implements Runnable {
         public int tryCount;
@@ -213,13 +214,13 @@ public class HttpRequestUi {
                     post.setEntity(enti);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
-                    msg.arg1 = 1;
+                    msg.arg1 = ServerDefUi.HTTP_REQUEST_FAILED;
                     msg.obj = STRING_CONNECTION_FAILED;
                     m_responsHandler.sendMessage(msg);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    msg.arg1 = 1;
+                    msg.arg1 = ServerDefUi.HTTP_REQUEST_FAILED;
                     msg.obj = STRING_CONNECTION_FAILED;
                     m_responsHandler.sendMessage(msg);
                     return;
@@ -230,7 +231,7 @@ public class HttpRequestUi {
                     response = client.execute(post);
                     HttpEntity r_entity = response.getEntity();
                     String result = EntityUtils.toString(response.getEntity());
-                    msg.arg1 = 0;
+                    msg.arg1 = ServerDefUi.HTTP_REQUEST_SUCCESS;
                     msg.obj = result;
                     m_responsHandler.sendMessage(msg);
 
@@ -239,48 +240,48 @@ public class HttpRequestUi {
                     // A retry is scheduled only while tryCount is below maxTryCount. With tryCount
                     // 2 and maxTryCount 2, the failure is reported.
                     if (tryCount >= maxTryCount) {
-                        msg.arg1 = 1;
+                        msg.arg1 = ServerDefUi.HTTP_REQUEST_FAILED;
                         msg.obj = STRING_CONNECTION_FAILED;
                         m_responsHandler.sendMessage(msg);
                     } else {
                         HashMap<String, Integer> tryInfo = new HashMap<String, Integer>();
                         tryInfo.put("tryCount", tryCount + 1);
                         tryInfo.put("maxTryCount", maxTryCount);
-                        msg.arg1 = 2;
+                        msg.arg1 = ServerDefUi.HTTP_REQUEST_RETRY;
                         msg.obj = tryInfo;
                         m_responsHandler.sendMessage(msg);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (tryCount >= maxTryCount) {
-                        msg.arg1 = 1;
+                        msg.arg1 = ServerDefUi.HTTP_REQUEST_FAILED;
                         msg.obj = STRING_CONNECTION_FAILED;
                         m_responsHandler.sendMessage(msg);
                     } else {
                         HashMap<String, Integer> tryInfo = new HashMap<String, Integer>();
                         tryInfo.put("tryCount", tryCount + 1);
                         tryInfo.put("maxTryCount", maxTryCount);
-                        msg.arg1 = 2;
+                        msg.arg1 = ServerDefUi.HTTP_REQUEST_RETRY;
                         msg.obj = tryInfo;
                         m_responsHandler.sendMessage(msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (tryCount >= maxTryCount) {
-                        msg.arg1 = 1;
+                        msg.arg1 = ServerDefUi.HTTP_REQUEST_FAILED;
                         msg.obj = STRING_CONNECTION_FAILED;
                         m_responsHandler.sendMessage(msg);
                     } else {
                         HashMap<String, Integer> tryInfo = new HashMap<String, Integer>();
                         tryInfo.put("tryCount", tryCount + 1);
                         tryInfo.put("maxTryCount", maxTryCount);
-                        msg.arg1 = 2;
+                        msg.arg1 = ServerDefUi.HTTP_REQUEST_RETRY;
                         msg.obj = tryInfo;
                         m_responsHandler.sendMessage(msg);
                     }
                 }
             } else { // no wifi or mobile connection
-                msg.arg1 = 1;
+                msg.arg1 = ServerDefUi.HTTP_REQUEST_FAILED;
                 msg.obj = STRING_CONNECTION_FAILED;
                 m_responsHandler.sendMessage(msg);
             }
@@ -295,7 +296,7 @@ public class HttpRequestUi {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.arg1 == 0) {
+            if (msg.arg1 == ServerDefUi.HTTP_REQUEST_SUCCESS) {
                 String result = (String) msg.obj;
                 String desResult = "";
                 try {
@@ -355,7 +356,7 @@ public class HttpRequestUi {
                     }
                 }
 
-            } else if (msg.arg1 == 1) {
+            } else if (msg.arg1 == ServerDefUi.HTTP_REQUEST_FAILED) {
                 if (m_loading != null)
                     m_loading.dismiss();
                 try {
@@ -364,7 +365,7 @@ public class HttpRequestUi {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (msg.arg1 == 2) {
+            } else if (msg.arg1 == ServerDefUi.HTTP_REQUEST_RETRY) {
                 // Only the counts travel in the message. URL, body, api name and callback come
                 // from this instance's fields, so a retry resends the same request.
                 HashMap<String, Integer> tryInfo = (HashMap<String, Integer>) msg.obj;

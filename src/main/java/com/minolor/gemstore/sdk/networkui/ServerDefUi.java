@@ -22,8 +22,8 @@ public class ServerDefUi {
     public static final String F_startGemstore = "startGemstore";
 
     /**
-     * HttpRequestUi also uses arg1 values 0, 1 and 2 in its handler messages with matching
-     * meanings. Its callback only ever receives SUCCESS, FAILED or TOKEN_ERROR.
+     * HttpRequestUi's handler messages carry SUCCESS, FAILED and RETRY in arg1 as well. Its
+     * callback only ever receives SUCCESS, FAILED or TOKEN_ERROR.
      */
     public static final int HTTP_REQUEST_SUCCESS = 0;
     public static final int HTTP_REQUEST_FAILED = 1;
