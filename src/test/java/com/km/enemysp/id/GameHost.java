@@ -225,12 +225,12 @@ public abstract class GameHost {
 	void login() throws Exception {
 		titleLogin();
 		tap(400, 405);
-		waitFor(() -> state() == 7, 60000);
-		tapUntil(740, 30, () -> state() == 40);
+		waitFor(() -> state() == App.GAME_STATE_OPENING, 60000);
+		tapUntil(740, 30, () -> state() == App.GAME_STATE_TUTORIAL_MISSION);
 		tapUntil(50, 25, () -> app().m_iTutoStep == 99);
-		tapUntil(276, 323, () -> state() == 20);
+		tapUntil(276, 323, () -> state() == App.GAME_STATE_MAIN_CHARACTER);
 		tapUntil(250, 200, () -> app().m_iPopupCheck == 1);
-		tapUntil(276, 323, () -> state() == 50);
+		tapUntil(276, 323, () -> state() == App.GAME_STATE_TUTORIAL_MAIN);
 		tapUntil(760, 450, () -> app().m_iTutoStep == 3);
 		tapUntil(444, 430, () -> app().m_iTutoStep > 3);
 		tapUntil(760, 450, () -> state() == App.GAME_STATE_MAIN);

@@ -17,20 +17,20 @@ public class LobbyTest extends LobbyHost {
 	@Test
 	public void profileClassUpAndAchievements() throws Exception {
 		lobby();
-		tapUntil(545, 440, () -> state() == 51);
+		tapUntil(545, 440, () -> state() == App.GAME_STATE_TUTORIAL_PROFILE);
 		// the first visit's profile tutorial: its achievements and class steps, the others by "next"
-		for (int i = 0; i < 300 && state() == 51; i++) {
+		for (int i = 0; i < 300 && state() == App.GAME_STATE_TUTORIAL_PROFILE; i++) {
 			int step = app().m_iTutoStep;
 			if (step == 2)
 				tap(110, 30);
 			else
 				tap(step == 5 ? 10 : 760, step == 5 ? 420 : 450);
 		}
-		waitFor(() -> state() == 106, 60000);
-		tapUntil(10, 420, () -> state() == 112);
+		waitFor(() -> state() == App.GAME_STATE_POPUP_PROFILE, 60000);
+		tapUntil(10, 420, () -> state() == App.GAME_STATE_POPUP_CLASS);
 		tapUntil(400, 370, () -> app().m_iPopupCheck == 1 && app().m_iPopupText == 24);
 		yes();
-		waitFor(() -> state() == 106 && app().m_iPopupText == 25, 60000);
+		waitFor(() -> state() == App.GAME_STATE_POPUP_PROFILE && app().m_iPopupText == 25, 60000);
 		assertEquals("1", app().g_PlayInfo.grade);
 		assertEquals("0", app().g_PlayInfo.ruby);
 		assertEquals(1, NetWorkCtrl.m_ClassUpReturn);
@@ -38,7 +38,7 @@ public class LobbyTest extends LobbyHost {
 		assertEquals(2, ServerPeek.get(server, 100001L, "cls"));
 		assertEquals(0, otherPlayer(s -> s.SendClassUp("100001", 3))); // 20 rubies short
 		yes();
-		tapUntil(110, 30, () -> state() == 113);
+		tapUntil(110, 30, () -> state() == App.GAME_STATE_POPUP_ACHIEVE);
 	}
 
 	/** A friend's ranking row shows that player's detail; the own row's button refuses bullets on the server. */
@@ -64,7 +64,7 @@ public class LobbyTest extends LobbyHost {
 		lobby();
 		for (String friend : new String[] {"100002", "100003"})
 			assertEquals(1, otherPlayer(s -> s.SendReqSendBullet(friend, "100001")));
-		tapUntil(613, 440, () -> state() == 105);
+		tapUntil(613, 440, () -> state() == App.GAME_STATE_POPUP_MAILBOX);
 		waitFor(() -> idle() && app().m_BulletInfo.Count == 2, 60000);
 		tap(560, row(app().m_MailBoxScrollIndex, 0));
 		waitFor(() -> idle() && app().m_BulletInfo.Count == 1, 60000);
@@ -80,9 +80,9 @@ public class LobbyTest extends LobbyHost {
 		lobby();
 		assertTrue(app().m_bEventCheck);
 		app().m_iProcessState = 4; // the lobby's event entry: no tap in the tree sets it
-		waitFor(() -> state() == 90 && idle(), 60000);
+		waitFor(() -> state() == App.GAME_STATE_EVENT_NOTICE && idle(), 60000);
 		assertEquals("1", app().m_iEventBoxTotal);
-		tapUntil(400, 419, () -> state() == 91);
+		tapUntil(400, 419, () -> state() == App.GAME_STATE_EVENT_MAIN);
 		tapUntil(225, 419, () -> app().m_NetState == 26);
 		waitFor(() -> idle() && NetWorkCtrl.g_DoEventVal == 1, 60000);
 		assertTrue(Integer.parseInt(app().m_iEventScore) >= 1);
@@ -99,7 +99,7 @@ public class LobbyTest extends LobbyHost {
 		tap(400, 405);
 		waitFor(() -> app().m_bOfflineMode && app().m_iPopupCheck == 1, 60000);
 		yes();
-		tapUntil(400, 405, () -> state() == 32);
+		tapUntil(400, 405, () -> state() == App.GAME_STATE_PLAY);
 		assertEquals(6, app().t_iGameMission2);
 	}
 

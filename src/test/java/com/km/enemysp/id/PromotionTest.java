@@ -64,7 +64,7 @@ public class PromotionTest extends GameHost {
 	public void freeCoinPaysVisitRewardOnce() throws Exception {
 		toLobby();
 		tapUntil(595, 110, () -> app().m_iMissionPopup == 0); // the daily missions shown on entry
-		tapUntil(765, 30, () -> state() == 100);
+		tapUntil(765, 30, () -> state() == App.GAME_STATE_POPUP_GOLD);
 		tapUntil(460, 90, () -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(GSAdRewardListActivity.class.getName(), intent.getComponent().getClassName());

@@ -37,8 +37,8 @@ public class PurchaseTest extends GameHost {
 		toLobby();
 		GSManager.getInstance().setLicenseKey(null);
 		tapUntil(595, 110, () -> app().m_iMissionPopup == 0);
-		tapUntil(575, 30, () -> state() == 142);
-		tapUntil(400, 315, () -> state() == 101);
+		tapUntil(575, 30, () -> state() == App.GAME_STATE_POPUP_PAY);
+		tapUntil(400, 315, () -> state() == App.GAME_STATE_POPUP_RUBY);
 		buyFirstPack();
 		assertEquals(App.POPUP_TEXT_RUBY_FAIL, waitForPopup());
 		assertNull(shadowOf(activity).getNextStartedActivity());

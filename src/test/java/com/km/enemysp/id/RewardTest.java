@@ -35,7 +35,7 @@ public class RewardTest extends LobbyHost {
 		lobby();
 		dayMissionDone();
 		int gold = Integer.parseInt(app().g_PlayInfo.gold), ruby = Integer.parseInt(app().g_PlayInfo.ruby);
-		tapUntil(495, 322, () -> state() == 48);
+		tapUntil(495, 322, () -> state() == App.GAME_STATE_ROULETTE);
 		tapUntil(617, 408, () -> app().m_iRouletteDegreesMax > 0);
 		waitFor(() -> app().m_iRouletteStep == 1 && app().m_NetState == 40 && idle(), 60000);
 		assertEquals("" + (gold + (int) app().m_fRouletteServerGold), app().g_PlayInfo.gold);

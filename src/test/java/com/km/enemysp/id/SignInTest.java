@@ -27,12 +27,12 @@ public class SignInTest extends GameHost {
 
 	/** The profile, whose first visit runs its tutorial: next, the achievements, next, the class badge, next. */
 	void profile() throws InterruptedException {
-		tapUntil(545, 440, () -> state() == 51);
+		tapUntil(545, 440, () -> state() == App.GAME_STATE_TUTORIAL_PROFILE);
 		tapUntil(760, 450, () -> app().m_iTutoStep == 2);
 		tapUntil(110, 30, () -> app().m_iTutoStep == 3);
 		tapUntil(760, 450, () -> app().m_iTutoStep == 5);
 		tapUntil(30, 450, () -> app().m_iTutoStep == 6);
-		tapUntil(760, 450, () -> state() == 106);
+		tapUntil(760, 450, () -> state() == App.GAME_STATE_POPUP_PROFILE);
 	}
 
 	void openPopupWith(int x, int y, int text) throws InterruptedException {
