@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import kakao.mingcode.KakaoCtrl;
 import stubs.gameserver.GameServer;
+import kakao.mingcode.NetSocket;
 import kakao.mingcode.NetWorkCtrl;
 
 /** The game's network jobs (App.NetStart -> NetProcN -> NetWorkCtrl) against the stand-in game server. */
@@ -49,7 +50,7 @@ public class NetworkTest extends GameHost {
 
 	/** The stand-in's gold, exp and bullets of a player (GetUserState: rubyRecv, ruby, gold, bullet, level, exp). */
 	int[] serverUser(long user) throws IOException {
-		DataInputStream in = ask(10002, user);
+		DataInputStream in = ask(NetSocket._eCSGetUserState, user);
 		in.readInt();
 		in.readInt();
 		int gold = in.readInt(), bullet = in.readInt();
@@ -58,7 +59,7 @@ public class NetworkTest extends GameHost {
 	}
 
 	List<Long> serverBuddies(long user) throws IOException {
-		DataInputStream in = ask(10007, user);
+		DataInputStream in = ask(NetSocket._eCSBuddyList, user);
 		List<Long> r = new ArrayList<>();
 		for (int n = in.readInt(); n > 0; n--)
 			r.add(in.readLong());
@@ -67,7 +68,7 @@ public class NetworkTest extends GameHost {
 
 	/** The players the stand-in holds (its world ranking, RankListCHN, asked by another id). */
 	List<Long> worldIds() throws IOException {
-		DataInputStream world = ask(10074, 1);
+		DataInputStream world = ask(NetSocket._eCSRankListCHN, 1);
 		world.skipBytes(8);
 		int n = world.readInt();
 		world.readInt();
@@ -93,7 +94,7 @@ public class NetworkTest extends GameHost {
 		assertEquals(srv[0], gold());
 		assertEquals(srv[2], Integer.parseInt(app().g_PlayInfo.bullet));
 		assertTrue("registered", worldIds().contains(ME));
-		assertTrue("save uploaded", ask(10037, ME).readInt() > 0);
+		assertTrue("save uploaded", ask(NetSocket._eCSDownloadSaveData, ME).readInt() > 0);
 		assertTrue("friends with the game are buddies", serverBuddies(ME).containsAll(List.of(100002L, BOB)));
 	}
 
@@ -114,7 +115,7 @@ public class NetworkTest extends GameHost {
 		assertEquals(before[1] + 7, after[1]);
 		assertEquals(after[0], gold());
 		assertEquals(after[1], Integer.parseInt(a.g_PlayInfo.exp));
-		assertEquals("weekly score on the server", 4321, ask(10048, ME).readInt());
+		assertEquals("weekly score on the server", 4321, ask(NetSocket._eCSRankListNew, ME).readInt());
 		assertEquals(4321, NetWorkCtrl.m_MyScore);
 	}
 
@@ -122,7 +123,7 @@ public class NetworkTest extends GameHost {
 	@Test
 	public void buy_with_gold_shows_the_server_balance() throws Exception {
 		toLobby();
-		ask(10022, ME, 777, 0); // the server's balance moves on elsewhere
+		ask(NetSocket._eCSUpdateGold, ME, 777, 0); // the server's balance moves on elsewhere
 		int gold = serverUser(ME)[0];
 		App a = app();
 		a.m_iShopTabIdx = 44;
