@@ -55,8 +55,9 @@ class STServerConnectAsk extends t_hdr{
             int nIndex2 = 20 + nIndex;
 
             // NickName : 20
-            for (int i = 0; i < Math.min(nick.length(), 20); i++) {
-                bytearr[i + nIndex2] = (byte) nick.charAt(i);
+            byte[] nickBytes = nick.getBytes("EUC-KR");
+            for (int i = 0; i < Math.min(nickBytes.length, 20); i++) {
+                bytearr[i + nIndex2] = nickBytes[i];
             }
             // 패킷 끝에 종료 바이트를 넣어 준다.
             bytearr[nPacketLength] = 0x17;
